@@ -1,0 +1,5 @@
+package cylaza.business;
+
+public class FechamentoBusiness {
+
+}

@@ -1,0 +1,48 @@
+package cylaza.relatorio_item_produto.service;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cylaza.model.bean.insumo.ItemProduto;
+import cylaza.model.manager.ItemProdutoManager;
+import cylaza.model.manager.factory.ItemProdutoManagerFactory;
+import cylaza.relatorio_item_produto.business.RelatorioItemProdutoBusiness;
+import cylaza.relatorio_item_produto.business.RelatorioItemProdutoVO;
+
+import cylaza_base.model.bean.ProdutoPronto;
+
+public class RelatorioItemProdutoService {
+
+	private static ItemProdutoManagerFactory itemProdutoManagerFactory = new ItemProdutoManagerFactory();
+
+	/**
+	 * Returns the rows for one group, sorted, leaving out items whose group is flagged as ready
+	 * product.
+	 */
+	public static List<RelatorioItemProdutoVO> consultarTodosMenosProdutoPronto(Integer idGrupoProduto) {
+
+		// This list is replaced by the business result below.
+		List<RelatorioItemProdutoVO> itensProdutoVO = new ArrayList<RelatorioItemProdutoVO>();
+
+		ItemProdutoManager itemProdutoManager = (ItemProdutoManager) itemProdutoManagerFactory.createManager();
+
+		List<ItemProduto> itensProduto = retiraItensProdutoPronto(itemProdutoManager.consultarPorGrupo(idGrupoProduto));
+		
+		itensProdutoVO = RelatorioItemProdutoBusiness.toListaItemProdutoVO(itensProduto);
+		return itensProdutoVO;
+	}
+	
+	/**
+	 * Keeps items whose group flag is not ProdutoPronto.SIM; a null flag throws
+	 * NullPointerException.
+	 */
+	private static List<ItemProduto> retiraItensProdutoPronto(List<ItemProduto> listaPorGrupo) {
+		List<ItemProduto> lista = new ArrayList<ItemProduto>();
+		for (ItemProduto item : listaPorGrupo) {
+			if (!item.getProduto().getGrupoProduto().getProdutoPronto().equals(ProdutoPronto.SIM)) {
+				lista.add(item);
+			}
+		}
+		return lista;		
+	}
+}

@@ -1,0 +1,274 @@
+package cylaza.relogio.comunicacao;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+import cylaza.relogio.excecao.ChecksumInvalidoException;
+import cylaza.relogio.excecao.EnderecoRelogioInvalidoException;
+import cylaza.relogio.excecao.SemConexaoException;
+import cylaza.relogio.protocolo.ProtocoloRelogio;
+
+/**
+ * Talks to a clock over a TCP socket using ProtocoloRelogio to build and parse messages.
+ */
+public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
+
+    private static final Log log = LogFactory.getLog(ComunicacaoRelogioSocket.class);
+
+    private Socket socket;
+    private BufferedInputStream in;
+    private BufferedOutputStream out;
+    private ProtocoloRelogio con;
+
+    /**
+     * The connection opens here. Failures are only printed, leaving socket, streams and con null,
+     * so later calls throw NullPointerException.
+     */
+    public ComunicacaoRelogioSocket(String host, int porta,
+                                    String enderecoRelogio) {
+        super(enderecoRelogio);
+        try {
+            log.debug("Conectando ao relogio.");
+            this.socket = new Socket(host, porta);
+            this.in = new BufferedInputStream(this.socket.getInputStream());
+            this.out = new BufferedOutputStream(this.socket.getOutputStream());
+            this.con = new ProtocoloRelogio(enderecoRelogio);
+            log.debug("Conectado.");
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends the opening message and throws SemConexaoException unless the reply is accepted.
+     */
+    @Override
+    public void iniciaComunicacao() throws EnderecoRelogioInvalidoException,
+                                           ChecksumInvalidoException, SemConexaoException {
+        byte[] msgIniciaComunicacao = this.con.getIniciaComunicacao();
+        this.enviar(msgIniciaComunicacao);
+        // receber appends onto the buffer passed in, so each exchange starts from an empty array.
+        byte[] resposta = new byte[0];
+        resposta = this.receber(resposta);
+        if (con.isConexaoOk(resposta)) {
+            log.debug("Conexao aceita.");
+        }
+        else {
+            log.debug("Nao foi possivel conectar.");
+            throw new SemConexaoException("Nao foi possivel conectar.");
+        }
+    }
+
+    /**
+     * Closes the socket; streams are dropped first, so send or receive after this throws inside
+     * their catch blocks.
+     */
+    @Override
+    public void finalizaComunicacao() {
+        try {
+            this.in = null;
+            this.out = null;
+            this.socket.close();
+            log.debug("Comunicacao finalizada.");
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Collects records in batches until the clock signals end or no records, then sends the
+     * end-of-collection message.
+     */
+    @Override
+    public List recolheRegistros() throws ChecksumInvalidoException {
+        List recolhido = new ArrayList();
+        byte[] mensagem;
+        byte[] resposta;
+        mensagem = this.con.getRecolheRegistros();
+        log.debug("Recolhendo registros..");
+        this.enviar(mensagem);
+        resposta = new byte[0];
+        resposta = this.receber(resposta);
+
+        // With no records, the clock is still told so and its reply is read to keep the exchange
+        // in step.
+        if (this.con.isSemRegistros(resposta)) {
+            log.debug("Sem registros lidos..");
+            mensagem = this.con.getSemRegistrosLidos();
+            this.enviar(mensagem);
+            resposta = new byte[0];
+            resposta = this.receber(resposta);
+        }
+        else {
+            if (this.con.isComRegistros(resposta)) {
+                boolean jaSolicitado;
+                jaSolicitado = false;
+                // Requests alternate between next-records and collect-records after each batch is
+                // stored.
+                do {
+                    this.guardaRegistros(recolhido, this.con.getCrachas(resposta));
+                    if (!jaSolicitado) {
+                        mensagem = this.con.getRecolheProximosRegistros();
+                        jaSolicitado = true;
+                    }
+                    else {
+                        mensagem = this.con.getRecolheRegistros();
+                        jaSolicitado = false;
+                    }
+                    this.enviar(mensagem);
+                    resposta = new byte[0];
+                    resposta = this.receber(resposta);
+                }
+                while (!(this.con.isFimRegistros(resposta) ||
+                         this.con.isSemRegistros(resposta)));
+
+                // Always true after the loop; the closing message is sent once.
+                if (this.con.isFimRegistros(resposta) ||
+                    this.con.isSemRegistros(resposta)) {
+                    mensagem = this.con.getFimRecolhimento();
+                    this.enviar(mensagem);
+                    resposta = new byte[0];
+                    resposta = this.receber(resposta);
+                }
+            }
+            else {
+                return recolhido;
+            }
+        }
+        return recolhido;
+    }
+
+    /**
+     * Same as recolheRegistros, but first positions the clock pointer at the given date and asks
+     * for the next records.
+     */
+    @Override
+    public List recolheRegistros(String data) throws ChecksumInvalidoException {
+        List recolhido = new ArrayList();
+        byte[] mensagem;
+        byte[] resposta;
+
+        mensagem = this.con.getPosicionaPonteiro(data);
+        this.enviar(mensagem);
+        resposta = new byte[0];
+        resposta = this.receber(resposta);
+
+        mensagem = this.con.getRecolheProximosRegistros();
+        this.enviar(mensagem);
+        resposta = new byte[0];
+        resposta = this.receber(resposta);
+
+        if (this.con.isSemRegistros(resposta)) {
+            log.debug("Sem registros lidos..");
+            mensagem = this.con.getSemRegistrosLidos();
+            this.enviar(mensagem);
+            resposta = new byte[0];
+            resposta = this.receber(resposta);
+        }
+        else {
+            if (this.con.isComRegistros(resposta)) {
+                boolean jaSolicitado;
+                // Starts as true, so the first request in the loop is collect-records, the
+                // opposite order to the no-date version.
+                jaSolicitado = true;
+                do {
+                    this.guardaRegistros(recolhido, this.con.getCrachas(resposta));
+                    if (!jaSolicitado) {
+                        mensagem = this.con.getRecolheProximosRegistros();
+                        jaSolicitado = true;
+                    }
+                    else {
+                        mensagem = this.con.getRecolheRegistros();
+                        jaSolicitado = false;
+                    }
+                    this.enviar(mensagem);
+                    resposta = new byte[0];
+                    resposta = this.receber(resposta);
+                }
+                while (!(this.con.isFimRegistros(resposta) ||
+                         this.con.isSemRegistros(resposta)));
+
+                if (this.con.isFimRegistros(resposta) ||
+                    this.con.isSemRegistros(resposta)) {
+                    mensagem = this.con.getFimRecolhimento();
+                    this.enviar(mensagem);
+                    resposta = new byte[0];
+                    resposta = this.receber(resposta);
+                }
+            }
+            else {
+                return recolhido;
+            }
+        }
+        return recolhido;
+    }
+
+    /**
+     * Appends every element of one batch onto the running list in order.
+     */
+    private void guardaRegistros(List todos, List parte) {
+        Iterator itParte = parte.iterator();
+        while (itParte.hasNext()) {
+            todos.add(itParte.next());
+        }
+    }
+
+    /**
+     * Writes and flushes at once so the clock gets the whole message; errors are only printed.
+     */
+    private void enviar(byte[] msg) {
+        try {
+            out.write(msg);
+            out.flush();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Busy-waits for data, appends what arrived to buffer and recurses until the second-to-last
+     * byte is 3. Returns null on any error.
+     */
+    private byte[] receber(byte[] buffer) {
+        try {
+            byte[] info;
+            int disponivel;
+            // Spins without sleeping or a timeout while nothing is available.
+            do {
+                disponivel = this.in.available();
+            }
+            while (disponivel == 0);
+
+            info = new byte[disponivel];
+            in.read(info);
+            byte[] copia = new byte[buffer.length];
+            System.arraycopy(buffer, 0, copia, 0, buffer.length);
+            buffer = new byte[buffer.length + info.length];
+            System.arraycopy(copia, 0, buffer, 0, copia.length);
+            System.arraycopy(info, 0, buffer, copia.length, info.length);
+            // A reply shorter than two bytes throws here and ends in null.
+            if (buffer[buffer.length - 2] == ((byte)3)) {
+                return buffer;
+            }
+            else {
+                // Each recursion copies the whole buffer again, so long replies grow the stack and
+                // cost quadratic copying.
+                return receber(buffer);
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+}
