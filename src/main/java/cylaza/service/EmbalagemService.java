@@ -88,10 +88,9 @@ public class EmbalagemService {
         // the edited ones.
         Embalagem embAtual = embalagemManager.findById(emb.getIdEmbalagem());
 
-    	// The factor is compared with != on the values returned by the getters. Changing it or the
-    	// unit is refused once any product item using this package has stock items, since their
-    	// quantities rest on it.
-    	if(embAtual.getFatorMultiplicativo()!=emb.getFatorMultiplicativo()||embAtual.getUnidadeMedida().getIdUnidadeMedida().intValue()!=emb.getUnidadeMedida().getIdUnidadeMedida().intValue()){
+    	// The factor is compared by value. Changing it or the unit is refused once any product item
+    	// using this package has stock items, since their quantities rest on it.
+    	if(embAtual.getFatorMultiplicativo().compareTo(emb.getFatorMultiplicativo())!=0||embAtual.getUnidadeMedida().getIdUnidadeMedida().intValue()!=emb.getUnidadeMedida().getIdUnidadeMedida().intValue()){
     		List<ItemProduto> itensProdutoEmbalagem = ItemProdutoService.consultarPorEmbalagem(emb.getIdEmbalagem());
     		for(ItemProduto item : itensProdutoEmbalagem){
     			List<ItemEstoque> itensEstoque = ItemEstoqueService.consultarPorIdItemProduto(item.getIdItemProduto());

@@ -13,5 +13,6 @@ public interface AlimentoCeafaInterface {
 	 */
 	public List<ProdutoLocal> obterAlimentosCeafa();
 	public BigDecimal getQtdeCeafa(Integer idProdutoCeafa) throws Exception;
+	public BigDecimal getQualificacao(int tipoQual) throws Exception;
 
 }

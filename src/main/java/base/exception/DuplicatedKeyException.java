@@ -1,0 +1,12 @@
+package base.exception;
+
+public class DuplicatedKeyException extends Exception {
+
+	public DuplicatedKeyException() {
+		super();
+	}
+
+	public DuplicatedKeyException(String mensagem) {
+		super(mensagem);
+	}
+}

@@ -1,0 +1,8 @@
+package cylaza.exceptions;
+
+public class EmpenhoAbertoException extends Exception {
+
+	public EmpenhoAbertoException() {
+		super();
+	}
+}

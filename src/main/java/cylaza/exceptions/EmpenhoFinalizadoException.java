@@ -1,0 +1,8 @@
+package cylaza.exceptions;
+
+public class EmpenhoFinalizadoException extends Exception {
+
+	public EmpenhoFinalizadoException() {
+		super();
+	}
+}

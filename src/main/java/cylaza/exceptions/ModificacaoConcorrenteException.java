@@ -1,0 +1,8 @@
+package cylaza.exceptions;
+
+public class ModificacaoConcorrenteException extends Exception {
+
+	public ModificacaoConcorrenteException() {
+		super();
+	}
+}

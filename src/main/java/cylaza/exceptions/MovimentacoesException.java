@@ -1,0 +1,8 @@
+package cylaza.exceptions;
+
+public class MovimentacoesException extends Exception {
+
+	public MovimentacoesException(String mensagem) {
+		super(mensagem);
+	}
+}

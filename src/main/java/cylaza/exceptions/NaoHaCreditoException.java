@@ -1,0 +1,8 @@
+package cylaza.exceptions;
+
+public class NaoHaCreditoException extends Exception {
+
+	public NaoHaCreditoException() {
+		super();
+	}
+}

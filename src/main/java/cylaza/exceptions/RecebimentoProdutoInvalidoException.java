@@ -1,0 +1,8 @@
+package cylaza.exceptions;
+
+public class RecebimentoProdutoInvalidoException extends Exception {
+
+	public RecebimentoProdutoInvalidoException() {
+		super();
+	}
+}

@@ -1,0 +1,32 @@
+package cylaza.model.bean;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+
+@Entity
+public class TipoServico {
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Integer idTipoServico;
+
+	private String descricao;
+
+	public Integer getIdTipoServico() {
+		return idTipoServico;
+	}
+
+	public void setIdTipoServico(Integer idTipoServico) {
+		this.idTipoServico = idTipoServico;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}
