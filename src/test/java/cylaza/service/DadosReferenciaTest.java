@@ -25,14 +25,6 @@ import cylaza_base.util.Posto;
 
 public class DadosReferenciaTest extends BaseTeste {
 
-	private static Refeitorio refeitorio(String descricao, Integer classe, boolean padrao) {
-		Refeitorio refeitorio = new Refeitorio();
-		refeitorio.setDescricao(descricao);
-		refeitorio.setClassificacao(classe);
-		refeitorio.setPadrao(padrao);
-		return salvar(refeitorio);
-	}
-
 	private static TipoRefeicao tipoRefeicao(long id, String descricao) {
 		TipoRefeicao tipo = new TipoRefeicao();
 		tipo.setIdTipoRefeicao(id);
