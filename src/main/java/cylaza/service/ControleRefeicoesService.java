@@ -205,12 +205,15 @@ public class ControleRefeicoesService {
 		
 		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal) controleRefeicoesManagerFactory.createManager();
 		// The ceia is kept on the single record for the day that has no refectory. Any existing
-		// one is reused so that its other extras stay intact. Only ceia is written here; when a
-		// new record is created, it gets no date, closing or organization set.
+		// one is reused so that its other extras stay intact. Only ceia is written here; a new
+		// record gets the day and the closing, so the ceia is found with the day's other counts.
 		ControleRefeicoesLocal extras = manager.findByDataSemRefeitorio(data);
 		
 		if(extras == null){
 			extras = createControleRefeicao();
+			extras.setData(data);
+			extras.setAnoFechamento(dataFech.getAnoFechamentoAtual());
+			extras.setMesFechamento(dataFech.getMesFechamentoAtual());
 		}
 		extras.setQtdeCeia(qtdCeia);
 		manager.merge(extras);
@@ -360,13 +363,11 @@ public class ControleRefeicoesService {
 		
 		// Peso de cada refeicao na etapa: cafe 10%, almoco 50%, jantar 40%
 		for (ControleRefeicoesLocal controle : listaRefeicoes){
-			// The bracketed sum is int arithmetic, so the division by 100 truncates before
-			// BigDecimal sees the value. One record with cafe 3, almoco 1 and jantar 0 gives
-			// (30+50)/100 = 0, not 0.8. Fractions are lost per record and never accumulate in
-			// total.
-			BigDecimal qtdeEtapas = BigDecimal.valueOf(((controle.getQtdeCafe() * 10 +
+			// The weighted sum is taken in hundredths of an etapa, so a record with cafe 3, almoco 1
+			// and jantar 0 gives 0.80, and the fractions of single badge entries add up in total.
+			BigDecimal qtdeEtapas = BigDecimal.valueOf((controle.getQtdeCafe() * 10 +
 					controle.getQtdeAlmoco() * 50 +
-						controle.getQtdeJantar() * 40) / 100));
+						controle.getQtdeJantar() * 40), 2);
 			total = total.add(qtdeEtapas);
 		}
 		
