@@ -214,9 +214,8 @@ public class FechamentoService extends BaseFechamentoService {
         // how findByData compares dates.
         Calendar dataFechamentoDiario = new GregorianCalendar();
 
-        // The upper bound is exclusive, so the last day of the month is never checked; with 31
-        // days only days 1 to 30 are queried.
-        for (int i = diaMin; i < diaMax; i++) {
+        // Every day of the month is checked, the last one included.
+        for (int i = diaMin; i <= diaMax; i++) {
 
             dataFechamentoDiario.set(dataFechamentoAtual.getAnoFechamentoAtual(),
                     dataFechamentoAtual.getMesFechamentoAtual() - 1, i);
