@@ -14,8 +14,12 @@ public class ControleRefeicoesLocal extends ControleRefeicoes {
 	@ManyToOne
 	private Refeitorio refeitorio;
 
+	/**
+	 * The day's extras record has no refeitorio; it reads as one of no class, as the frequency
+	 * report expects (its extras count, no per-class count). The mapping uses the field.
+	 */
 	public Refeitorio getRefeitorio() {
-		return refeitorio;
+		return refeitorio == null ? new Refeitorio() : refeitorio;
 	}
 
 	public void setRefeitorio(Refeitorio refeitorio) {
