@@ -90,7 +90,8 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 			Integer idTipoEmpenho, Integer idModalidadeLicitacao, Integer status, Long idProduto) {
 		return new Filtro<Empenho>(Empenho.class, "from Empenho e").e("e.numeroEmpenho = ?", numeroEmpenho)
 				.desde("e.dataEmissao", dataInicio).ate("e.dataEmissao", dataFim)
-				.e("e.fornecedor.fornecedor like ?", fornecedor).e("e.tipoEmpenho.idTipoEmpenho = ?", idTipoEmpenho)
+				.e("e.fornecedor.fornecedor like ?", fornecedor == null || fornecedor.trim().isEmpty() ? null : fornecedor)
+				.e("e.tipoEmpenho.idTipoEmpenho = ?", idTipoEmpenho)
 				.e("e.modalidadeLicitacao.idModalidade = ?", idModalidadeLicitacao).e("e.status = ?", status)
 				.e("exists (from EmpenhoProduto ep where ep.empenho = e and ep.produto.id = ?)", idProduto).lista(ORDEM);
 	}
@@ -112,8 +113,8 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 	}
 
 	public List<Empenho> findEmpenhosLiquidar() {
-		return lista(Empenho.class, "select distinct ep.empenho " + EmpenhoProdutoManagerImpl.A_RECEBER
-				+ " order by ep.empenho.numeroEmpenho");
+		return lista(Empenho.class, "from Empenho e where e in (select ep.empenho " + EmpenhoProdutoManagerImpl.A_RECEBER
+				+ ") " + ORDEM);
 	}
 
 	public BigDecimal getSaldoTotalEmpenho(String numeroEmpenho) {
