@@ -1,0 +1,181 @@
+package cylaza.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import base.exception.DuplicatedKeyException;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import cylaza.BaseTeste;
+import cylaza.exceptions.DataFechamentoInvalidoException;
+import cylaza.exceptions.EmpenhoAbertoException;
+import cylaza.exceptions.EmpenhoFinalizadoException;
+import cylaza.exceptions.NaoHaCreditoException;
+import cylaza.model.bean.Empenho;
+import cylaza.model.bean.EmpenhoProduto;
+import cylaza.model.bean.Fornecedor;
+import cylaza.model.bean.TipoCredito;
+import cylaza.model.bean.insumo.ItemProduto;
+import cylaza.model.bean.insumo.ProdutoLocal;
+
+public class EmpenhoServiceTest extends BaseTeste {
+
+	private Fornecedor acme;
+	private ItemProduto arroz;
+
+	@Before
+	public void cadastrar() {
+		fechamento(11, 2026, "1200.00", "5000.00");
+		tiposDeCredito();
+		acme = fornecedor("ACME Alimentos");
+		arroz = itemProduto(produto("Arroz", grupo("Cereais", siafi(1)), null), "PCT", "5");
+	}
+
+	private Empenho empenho(String numero, String dia, String valor, Fornecedor fornecedor) {
+		Empenho empenho = EmpenhoService.createEmpenho();
+		empenho.setNumeroEmpenho(numero);
+		empenho.setDataEmissao(data(dia));
+		empenho.setValorEmpenho(valor(valor));
+		empenho.setTipoCredito(TipoCreditoService.findTipoCreditoById(TipoCredito.TIPO_CREDITO_RANCHO));
+		empenho.setFornecedor(fornecedor);
+		return empenho;
+	}
+
+	private Empenho empenho(String numero, String valor, String preco, String quantidade) {
+		Empenho empenho = empenho(numero, "05/12/2026", valor, acme);
+		EmpenhoProduto item = EmpenhoService.createEmpenhoProduto();
+		item.setProduto((ProdutoLocal) arroz.getProduto());
+		item.setEmbalagem(arroz.getEmbalagem());
+		item.setValor(valor(preco));
+		item.setQtdeRecebida(valor(quantidade));
+		empenho.getEmpenhoProdutos().add(item);
+		return empenho;
+	}
+
+	private static void assertValor(String esperado, BigDecimal valor) {
+		assertEquals(esperado, 0, valor(esperado).compareTo(valor));
+	}
+
+	@Test
+	public void incluiFinalizaEstornaConsultaEExcluiEmpenhos() throws Exception {
+		Empenho empenho = empenho("2026NE000001", "900.00", "10.00", "100");
+		EmpenhoService.incluirEmpenho(empenho);
+		empenho.setValorEmpenho(valor("1000.00"));
+		EmpenhoService.salvarEmpenho(empenho);
+		EmpenhoService.finalizarEmpenho(empenho);
+
+		Empenho estorno = empenho("2026NE000002", "150.00", "10.00", "15");
+		estorno.setEmpenho(empenho);
+		EmpenhoService.estornarEmpenho(estorno);
+
+		Empenho gravado = EmpenhoService.consultarEmpenhoPorNumero("2026NE000001");
+		assertEquals(Empenho.FINALIZADO, gravado.getStatus());
+		assertEquals(Integer.valueOf(12), gravado.getMesFechamento());
+		assertEquals(Integer.valueOf(2026), gravado.getAnoFechamento());
+		assertValor("1000.00", gravado.getValorEmpenho());
+		assertEquals(gravado, EmpenhoService.consultarEmpenho("2026NE000002").getEmpenho());
+		assertValor("150.00", EmpenhoService.getValorEstornado(gravado));
+		Collection<EmpenhoProduto> itens = gravado.getEmpenhoProdutos();
+		assertValor("85", itens.iterator().next().getQtdeSaldo());
+		assertValor("100", EmpenhoService.consultarTotalItensEmpenhados(itens));
+		assertValor("15", EmpenhoService.consultarTotalItensRecebidosOuAnulados(itens));
+		assertValor("1000.00", EmpenhoService.consultarTotalEmpenho(itens));
+		assertValor("150.00", EmpenhoService.consultarTotalRecebidoAnulado(itens));
+		assertValor("850.00", EmpenhoService.consultarSaldoEmpenho(itens));
+
+		List<Empenho> achados = new ArrayList<Empenho>(
+				EmpenhoService.consultarEmpenhos(null, null, null, null, null, null, Empenho.FINALIZADO, null));
+		assertEquals(2, achados.size());
+		assertTrue(achados.get(0).isMesAtual());
+		assertFalse(achados.get(0).isEstornadoTotalmente());
+		assertTrue(achados.get(1).isEstornadoTotalmente());
+		assertEquals(1, EmpenhoService.consultarTodos(true, Empenho.FINALIZADO, false).size());
+		assertEquals(gravado, EmpenhoService.consultarEmpenhosLiquidar().iterator().next());
+		assertFalse(EmpenhoService.empenhoPossuiEntradas("2026NE000001"));
+
+		EmpenhoService.incluirEmpenho(empenho("2026NE000003", "20.00", "2.00", "10"));
+		EmpenhoService.excluirEmpenho("2026NE000003");
+		assertNull(EmpenhoService.consultarEmpenho("2026NE000003"));
+	}
+
+	@Test
+	public void recusaEmpenhoForaDoMesAbertoOuComNumeroRepetido() throws Exception {
+		for (String dia : new String[] { "30/11/2026", "15/12/2025", "04/01/2027" }) {
+			try {
+				EmpenhoService.incluirEmpenho(empenho("2026NE000001", dia, "10.00", acme));
+				fail(dia);
+			} catch (DataFechamentoInvalidoException e) {
+			}
+		}
+		EmpenhoService.incluirEmpenho(empenho("2026NE000001", "31/12/2026", "10.00", acme));
+		try {
+			EmpenhoService.incluirEmpenho(empenho("2026NE000001", "01/12/2026", "99.00", acme));
+			fail();
+		} catch (DuplicatedKeyException e) {
+		}
+		assertEquals(1, EmpenhoService.consultarTodos(false, -1, true).size());
+		assertValor("10.00", EmpenhoService.consultarEmpenho("2026NE000001").getValorEmpenho());
+	}
+
+	@Test
+	public void finalizaSoDentroDoCreditoDoTipoEDepoisNaoExclui() throws Exception {
+		Empenho acima = empenho("2026NE000001", "05/12/2026", "1500.00", acme);
+		EmpenhoService.incluirEmpenho(acima);
+		try {
+			EmpenhoService.finalizarEmpenho(acima);
+			fail();
+		} catch (NaoHaCreditoException e) {
+		}
+		assertEquals(Empenho.ABERTO, EmpenhoService.consultarEmpenho("2026NE000001").getStatus());
+		try {
+			Empenho estorno = empenho("2026NE000002", "06/12/2026", "10.00", acme);
+			estorno.setEmpenho(acima);
+			EmpenhoService.estornarEmpenho(estorno);
+			fail();
+		} catch (EmpenhoAbertoException e) {
+		}
+		EmpenhoService.excluirEmpenho("2026NE000001");
+
+		Empenho igual = empenho("2026NE000003", "05/12/2026", "1200.00", acme);
+		EmpenhoService.incluirEmpenho(igual);
+		EmpenhoService.finalizarEmpenho(igual);
+		try {
+			EmpenhoService.excluirEmpenho("2026NE000003");
+			fail();
+		} catch (EmpenhoFinalizadoException e) {
+		}
+		assertEquals(Empenho.FINALIZADO, EmpenhoService.consultarEmpenho("2026NE000003").getStatus());
+		assertEquals(1, EmpenhoService.consultarTodos(false, -1, true).size());
+	}
+
+	@Test
+	public void consultaPorParteDoNomeDoFornecedor() throws Exception {
+		EmpenhoService.incluirEmpenho(empenho("2026NE000001", "05/12/2026", "10.00", acme));
+		EmpenhoService.incluirEmpenho(empenho("2026NE000002", "05/12/2026", "10.00", fornecedor("Frigorifico Sul")));
+
+		Empenho exemplo = EmpenhoService.createEmpenho();
+		exemplo.setFornecedor(new Fornecedor());
+		exemplo.getFornecedor().setFornecedor("Alimen");
+		Collection<Empenho> achados = EmpenhoService.consultarEmpenhos(exemplo);
+		assertEquals(1, achados.size());
+		assertEquals("2026NE000001", achados.iterator().next().getNumeroEmpenho());
+		exemplo.getFornecedor().setFornecedor(" ");
+		assertEquals(2, EmpenhoService.consultarEmpenhos(exemplo).size());
+
+		achados = EmpenhoService.consultarEmpenhos(null, null, null, "igor", null, null, null, null);
+		assertEquals(1, achados.size());
+		assertEquals("2026NE000002", achados.iterator().next().getNumeroEmpenho());
+		assertEquals(2, EmpenhoService.consultarEmpenhos(null, data("05/12/2026"), data("05/12/2026"), "", null,
+				null, null, null).size());
+	}
+}
