@@ -110,6 +110,8 @@ public class EntradaManagerImpl extends HibernateManager<Entrada, Integer> imple
 		lote.setQtdeEstoque(item.getQuantidade());
 		lote.setValorAtual(item.getValor());
 		itemProduto.getItemEstoques().add(lote);
+		// Stored at once, so that another item of the same receipt counts it in the stock above.
+		s.saveOrUpdate(lote);
 
 		if (item.getItemEmpenho() != null) {
 			EmpenhoProduto itemEmpenho = s.get(EmpenhoProduto.class, item.getItemEmpenho().getIdEmpenhoProduto());

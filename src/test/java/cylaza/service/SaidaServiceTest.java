@@ -1,0 +1,177 @@
+package cylaza.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import cylaza.BaseTeste;
+import cylaza.business.bean.ItemBaixaVO;
+import cylaza.model.bean.EstornoSaida;
+import cylaza.model.bean.ItemEstoque;
+import cylaza.model.bean.ItemEstornoSaida;
+import cylaza.model.bean.ItemSaida;
+import cylaza.model.bean.Saida;
+import cylaza.model.bean.Setor;
+import cylaza.model.bean.cardapio.TipoRefeicao;
+import cylaza.model.bean.insumo.ItemProduto;
+
+import cylaza_base.util.Periodo;
+
+public class SaidaServiceTest extends BaseTeste {
+
+	private ItemProduto arroz;
+	private ItemEstoque loteMaio;
+	private ItemEstoque loteMarco;
+	private Setor rancho;
+	private Setor hospital;
+	private TipoRefeicao almoco;
+	private Periodo dezembro;
+
+	@Before
+	public void estocarArroz() throws Exception {
+		fechamento(11, 2026, "1000.00", "0.00");
+		tiposDeRefeicao();
+		almoco = tipoRefeicao(2);
+		rancho = setor("Rancho");
+		hospital = setor("Hospital");
+		arroz = itemProduto(produto("Arroz", grupo("Cereais", siafi(339030)), null), "PCT", "5");
+		arroz.setPrecoMedio(valor("2.50"));
+		salvar(arroz);
+		loteMaio = lote(arroz, "4", "01/05/2027");
+		loteMarco = lote(arroz, "5", "01/03/2027");
+		dezembro = new Periodo(data("01/12/2026"), data("31/12/2026"));
+	}
+
+	private static ItemBaixaVO baixa(ItemProduto item, String quantidade) {
+		ItemBaixaVO baixa = new ItemBaixaVO();
+		baixa.setItemProduto(item);
+		baixa.setQuantidadeBaixa(valor(quantidade));
+		return baixa;
+	}
+
+	private Saida baixar(Setor setor, TipoRefeicao refeicao, String quantidade) throws Exception {
+		Saida saida = SaidaService.createSaida();
+		saida.setSetor(setor);
+		saida.setRefeicao(refeicao);
+		saida.setDataInclusao(data("07/12/2026"));
+		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(baixa(arroz, quantidade)));
+		return saida;
+	}
+
+	private static ItemSaida item(Saida saida, String quantidade) {
+		for (ItemSaida item : saida.getItemSaidas()) {
+			if (item.getQuantidade().compareTo(valor(quantidade)) == 0) {
+				return item;
+			}
+		}
+		throw new AssertionError("sem item de " + quantidade);
+	}
+
+	private static EstornoSaida estornar(Saida saida, ItemSaida item, String quantidade) throws Exception {
+		EstornoSaida estorno = EstornoSaidaService.createEstornoSaida();
+		estorno.setSaida(saida);
+		estorno.setDataEstorno(data("10/12/2026"));
+		ItemEstornoSaida itemEstorno = new ItemEstornoSaida();
+		itemEstorno.setItemSaida(item);
+		itemEstorno.setQuantidade(valor(quantidade));
+		estorno.getItemEstornoSaidas().add(itemEstorno);
+		EstornoSaidaService.estornarSaida(estorno);
+		return estorno;
+	}
+
+	private static BigDecimal estoque(ItemEstoque lote) {
+		for (ItemEstoque comEstoque : ItemEstoqueService.consultarPorIdItemProduto(lote.getItemProduto()
+				.getIdItemProduto())) {
+			if (comEstoque.getIdItemEstoque().equals(lote.getIdItemEstoque())) {
+				return comEstoque.getQtdeEstoque();
+			}
+		}
+		return BigDecimal.ZERO;
+	}
+
+	private static void assertValor(String esperado, BigDecimal valor) {
+		assertEquals(0, valor(esperado).compareTo(valor));
+	}
+
+	@Test
+	public void baixaConsomeOsLotesPelaValidadeEConsultaAsSaidas() throws Exception {
+		assertTrue(SaidaService.validaEstoqueItemProduto(baixa(arroz, "9")));
+		assertFalse(SaidaService.validaEstoqueItemProduto(baixa(arroz, "10")));
+
+		Saida saida = baixar(rancho, almoco, "7");
+		Saida gravada = SaidaService.consultarSaida(saida.getIdSaida());
+		assertEquals(2, gravada.getItemSaidas().size());
+		assertEquals(loteMarco.getIdItemEstoque(), item(gravada, "5").getItemEstoque().getIdItemEstoque());
+		assertEquals(loteMaio.getIdItemEstoque(), item(gravada, "2").getItemEstoque().getIdItemEstoque());
+		assertValor("2.50", item(gravada, "2").getValorPrecoMedio());
+		assertValor("0", estoque(loteMarco));
+		assertValor("2", estoque(loteMaio));
+		assertFalse(SaidaService.validaEstoqueItemProduto(baixa(arroz, "3")));
+
+		Integer idArroz = arroz.getIdItemProduto();
+		assertEquals(1, SaidaService.consultarTodos(data("07/12/2026"), data("07/12/2026"), rancho.getIdSetor(), null,
+				almoco.getIdTipoRefeicao()).size());
+		assertEquals(0, SaidaService.consultarTodos(null, null, hospital.getIdSetor(), null, null, idArroz).size());
+		assertEquals(1, SaidaService.consultarTodos(data("07/12/2026"), idArroz).size());
+		assertEquals(0, SaidaService.consultarTodos(data("08/12/2026"), idArroz).size());
+		assertEquals(1, SaidaService.consultarTodos(rancho.getIdSetor(), dezembro, null).size());
+		assertEquals(0, SaidaService.consultarTodos(tipoRefeicao(3).getIdTipoRefeicao(), null, dezembro, null).size());
+	}
+
+	@Test
+	public void estornoDeSaidaDevolveAoLoteDeOndeSaiu() throws Exception {
+		Saida saida = baixar(rancho, almoco, "7");
+		EstornoSaida estorno = estornar(saida, item(saida, "5"), "3");
+		assertValor("3", estoque(loteMarco));
+		assertValor("2", estoque(loteMaio));
+
+		assertEquals(1, EstornoSaidaService.consultarTodos(saida.getIdSaida(), null, data("10/12/2026"),
+				data("10/12/2026")).size());
+		assertEquals(0, EstornoSaidaService.consultarTodos(null, null, data("11/12/2026"), null).size());
+		assertEquals(saida.getIdSaida(), EstornoSaidaService
+				.consultarEstornoSaida(String.valueOf(estorno.getIdEstornoSaida())).getSaida().getIdSaida());
+	}
+
+	@Test
+	public void estornoParcialSoListaSaidasNaoEstornadasPorInteiro() throws Exception {
+		Saida parcial = baixar(rancho, almoco, "3");
+		estornar(parcial, item(parcial, "3"), "1");
+		Saida total = baixar(hospital, null, "2");
+		estornar(total, item(total, "2"), "2");
+
+		List<Saida> saidas = SaidaService.consultarTodosComEstornoParcial(data("01/12/2026"), data("31/12/2026"),
+				arroz.getIdItemProduto());
+		assertEquals(1, saidas.size());
+		assertEquals(parcial.getIdSaida(), saidas.get(0).getIdSaida());
+	}
+
+	@Test
+	public void consumoDoPeriodoPorSetorDescontaEstornosAoPrecoMedio() throws Exception {
+		Saida almocoRancho = baixar(rancho, almoco, "7");
+		estornar(almocoRancho, item(almocoRancho, "5"), "3");
+		baixar(hospital, null, "1");
+
+		List<ConsumoProduto> consumo = new ArrayList<ConsumoProduto>(ItemSaidaService.consultarConsumo(dezembro));
+		assertEquals(2, consumo.size());
+		ConsumoProduto doRancho = consumo.get(0).getSetor().equals("Rancho") ? consumo.get(0) : consumo.get(1);
+		assertValor("4", doRancho.getQuantidade());
+		assertValor("2.50", doRancho.getValorUnitario());
+		assertValor("10.00", doRancho.getValorTotal());
+		assertEquals("Cereais", doRancho.getGrupoProduto());
+		assertEquals(3, ItemSaidaService.consultarTodos(dezembro).size());
+
+		List<ConsumoProduto> doAlmoco = ItemSaidaService.consultarConsumo(dezembro, rancho, almoco);
+		assertEquals(1, doAlmoco.size());
+		assertValor("4", doAlmoco.get(0).getQuantidade());
+		assertEquals(almoco.getDescricao(), doAlmoco.get(0).getRefeicao());
+		assertEquals(0, ItemSaidaService.consultarConsumo(dezembro, hospital, almoco).size());
+	}
+}
