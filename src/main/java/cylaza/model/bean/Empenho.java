@@ -18,7 +18,7 @@ import javax.persistence.Transient;
  * own whose empenho is the one it reverses.
  */
 @Entity
-public class Empenho {
+public class Empenho extends Movimentacao {
 
 	@Id
 	private String numeroEmpenho;
@@ -44,10 +44,6 @@ public class Empenho {
 
 	@ManyToOne
 	private Empenho empenho;
-
-	private Integer mesFechamento;
-
-	private Integer anoFechamento;
 
 	@OneToMany(mappedBy = "empenho", cascade = CascadeType.ALL)
 	private Set<EmpenhoProduto> empenhoProdutos = new HashSet<EmpenhoProduto>();
@@ -151,22 +147,6 @@ public class Empenho {
 
 	public void setEmpenho(Empenho empenho) {
 		this.empenho = empenho;
-	}
-
-	public Integer getMesFechamento() {
-		return mesFechamento;
-	}
-
-	public void setMesFechamento(Integer mesFechamento) {
-		this.mesFechamento = mesFechamento;
-	}
-
-	public Integer getAnoFechamento() {
-		return anoFechamento;
-	}
-
-	public void setAnoFechamento(Integer anoFechamento) {
-		this.anoFechamento = anoFechamento;
 	}
 
 	public Set<EmpenhoProduto> getEmpenhoProdutos() {

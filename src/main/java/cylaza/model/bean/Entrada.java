@@ -17,7 +17,7 @@ import javax.persistence.TemporalType;
  * A receipt of material: an invoice of a supplier, usually against an empenho.
  */
 @Entity
-public class Entrada {
+public class Entrada extends Movimentacao {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
@@ -37,10 +37,6 @@ public class Entrada {
 	private Integer numeroGuia;
 
 	private String nomeDocumento;
-
-	private Integer mesFechamento;
-
-	private Integer anoFechamento;
 
 	@OneToMany(mappedBy = "entrada", cascade = CascadeType.ALL)
 	private Set<ItemEntrada> itemEntradas = new HashSet<ItemEntrada>();
@@ -99,22 +95,6 @@ public class Entrada {
 
 	public void setNomeDocumento(String nomeDocumento) {
 		this.nomeDocumento = nomeDocumento;
-	}
-
-	public Integer getMesFechamento() {
-		return mesFechamento;
-	}
-
-	public void setMesFechamento(Integer mesFechamento) {
-		this.mesFechamento = mesFechamento;
-	}
-
-	public Integer getAnoFechamento() {
-		return anoFechamento;
-	}
-
-	public void setAnoFechamento(Integer anoFechamento) {
-		this.anoFechamento = anoFechamento;
 	}
 
 	public Set<ItemEntrada> getItemEntradas() {

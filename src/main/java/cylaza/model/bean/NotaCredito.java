@@ -12,7 +12,7 @@ import javax.persistence.TemporalType;
  * A credit note; a reversal is a note of its own with the value negated.
  */
 @Entity
-public class NotaCredito {
+public class NotaCredito extends Movimentacao {
 
 	@Id
 	private String numeroNota;
@@ -24,10 +24,6 @@ public class NotaCredito {
 
 	@Temporal(TemporalType.DATE)
 	private Date dataEmissao;
-
-	private Integer mesFechamento;
-
-	private Integer anoFechamento;
 
 	public String getNumeroNota() {
 		return numeroNota;
@@ -59,21 +55,5 @@ public class NotaCredito {
 
 	public void setDataEmissao(Date dataEmissao) {
 		this.dataEmissao = dataEmissao;
-	}
-
-	public Integer getMesFechamento() {
-		return mesFechamento;
-	}
-
-	public void setMesFechamento(Integer mesFechamento) {
-		this.mesFechamento = mesFechamento;
-	}
-
-	public Integer getAnoFechamento() {
-		return anoFechamento;
-	}
-
-	public void setAnoFechamento(Integer anoFechamento) {
-		this.anoFechamento = anoFechamento;
 	}
 }

@@ -20,7 +20,7 @@ import cylaza.model.bean.cardapio.TipoRefeicao;
  * An issue of material from stock to a sector, and to a meal when refeicao is set.
  */
 @Entity
-public class Saida {
+public class Saida extends Movimentacao {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
@@ -41,10 +41,6 @@ public class Saida {
 
 	@ManyToOne
 	private Usuario usuario;
-
-	private Integer mesFechamento;
-
-	private Integer anoFechamento;
 
 	@OneToMany(mappedBy = "saida", cascade = CascadeType.ALL)
 	private Set<ItemSaida> itemSaidas = new HashSet<ItemSaida>();
@@ -103,22 +99,6 @@ public class Saida {
 
 	public void setUsuario(Usuario usuario) {
 		this.usuario = usuario;
-	}
-
-	public Integer getMesFechamento() {
-		return mesFechamento;
-	}
-
-	public void setMesFechamento(Integer mesFechamento) {
-		this.mesFechamento = mesFechamento;
-	}
-
-	public Integer getAnoFechamento() {
-		return anoFechamento;
-	}
-
-	public void setAnoFechamento(Integer anoFechamento) {
-		this.anoFechamento = anoFechamento;
 	}
 
 	public Set<ItemSaida> getItemSaidas() {

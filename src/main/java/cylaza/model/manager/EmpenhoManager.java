@@ -4,8 +4,6 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import base.exception.DataNotFoundException;
-
 import cylaza.exceptions.EmpenhoAbertoException;
 import cylaza.exceptions.EmpenhoFinalizadoException;
 import cylaza.exceptions.ModificacaoConcorrenteException;
@@ -27,7 +25,7 @@ public interface EmpenhoManager {
 	 * Stores the reversal (its empenho is the parent) and lowers the parent's balances by the reversed
 	 * quantities.
 	 */
-	public void estornar(Empenho estorno) throws EmpenhoAbertoException, DataNotFoundException, ModificacaoConcorrenteException;
+	public void estornar(Empenho estorno) throws EmpenhoAbertoException, ModificacaoConcorrenteException;
 
 	public void finalizar(Empenho empenho) throws EmpenhoFinalizadoException, ModificacaoConcorrenteException;
 
@@ -70,7 +68,7 @@ public interface EmpenhoManager {
 	 */
 	public BigDecimal getValorTotalEstornado(Empenho empenho);
 
-	public void save(Empenho empenho) throws DataNotFoundException, ModificacaoConcorrenteException;
+	public void save(Empenho empenho) throws ModificacaoConcorrenteException;
 
 	public void update(Empenho empenho) throws ModificacaoConcorrenteException;
 }

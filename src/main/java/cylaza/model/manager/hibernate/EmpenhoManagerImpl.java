@@ -1,7 +1,5 @@
 package cylaza.model.manager.hibernate;
 
-import base.exception.DataNotFoundException;
-
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -44,8 +42,7 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 		excluir(empenho);
 	}
 
-	public void estornar(Empenho estorno) throws EmpenhoAbertoException, DataNotFoundException,
-			ModificacaoConcorrenteException {
+	public void estornar(Empenho estorno) throws EmpenhoAbertoException, ModificacaoConcorrenteException {
 		Empenho pai = findById(estorno.getEmpenho().getNumeroEmpenho());
 		if (pai.getStatus() == Empenho.ABERTO) {
 			throw new EmpenhoAbertoException();
@@ -90,7 +87,7 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 			Integer idTipoEmpenho, Integer idModalidadeLicitacao, Integer status, Long idProduto) {
 		return new Filtro<Empenho>(Empenho.class, "from Empenho e").e("e.numeroEmpenho = ?", numeroEmpenho)
 				.desde("e.dataEmissao", dataInicio).ate("e.dataEmissao", dataFim)
-				.e("e.fornecedor.fornecedor like ?", fornecedor == null || fornecedor.trim().isEmpty() ? null : fornecedor)
+				.e("e.fornecedor.fornecedor like ?", semBranco(fornecedor))
 				.e("e.tipoEmpenho.idTipoEmpenho = ?", idTipoEmpenho)
 				.e("e.modalidadeLicitacao.idModalidade = ?", idModalidadeLicitacao).e("e.status = ?", status)
 				.e("exists (from EmpenhoProduto ep where ep.empenho = e and ep.produto.id = ?)", idProduto).lista(ORDEM);
@@ -103,9 +100,16 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 	public List<Empenho> findByEmpenho(Empenho exemplo) {
 		String fornecedor = exemplo.getFornecedor() == null ? null : exemplo.getFornecedor().getFornecedor();
 		return new Filtro<Empenho>(Empenho.class, "from Empenho e").e("e.numeroEmpenho = ?", exemplo.getNumeroEmpenho())
-				.e("e.fornecedor.fornecedor like ?", fornecedor == null || fornecedor.trim().isEmpty() ? null : fornecedor)
+				.e("e.fornecedor.fornecedor like ?", semBranco(fornecedor))
 				.e("e.tipoCredito = ?", exemplo.getTipoCredito()).noDia("e.dataEmissao", exemplo.getDataEmissao())
 				.lista(ORDEM);
+	}
+
+	/**
+	 * A blank supplier name is no criterion.
+	 */
+	private static String semBranco(String texto) {
+		return texto == null || texto.trim().isEmpty() ? null : texto;
 	}
 
 	public Empenho findByNumero(String numeroEmpenho) {
@@ -130,12 +134,8 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 	 * A new empenho takes the open closing month, and each item starts with all of its quantity
 	 * still to be received.
 	 */
-	public void save(Empenho empenho) throws DataNotFoundException, ModificacaoConcorrenteException {
-		if (empenho.getMesFechamento() == null) {
-			DataFechamentoAtual mes = new FechamentoManagerLocalImpl().getDataFechamentoAtual();
-			empenho.setMesFechamento(mes.getMesFechamentoAtual());
-			empenho.setAnoFechamento(mes.getAnoFechamentoAtual());
-		}
+	public void save(Empenho empenho) throws ModificacaoConcorrenteException {
+		noMesAberto(empenho);
 		for (EmpenhoProduto item : empenho.getEmpenhoProdutos()) {
 			item.setEmpenho(empenho);
 			if (item.getQtdeSaldo() == null) {

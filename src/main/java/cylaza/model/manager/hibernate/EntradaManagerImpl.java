@@ -16,7 +16,6 @@ import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.insumo.ItemProduto;
 import cylaza.model.manager.EntradaManager;
 
-import cylaza_base.util.DataFechamentoAtual;
 import cylaza_base.util.Periodo;
 
 public class EntradaManagerImpl extends HibernateManager<Entrada, Integer> implements EntradaManager {
@@ -77,11 +76,7 @@ public class EntradaManagerImpl extends HibernateManager<Entrada, Integer> imple
 	}
 
 	public void saveOrUpdate(Entrada entrada) throws ModificacaoConcorrenteException {
-		if (entrada.getMesFechamento() == null) {
-			DataFechamentoAtual mes = mesAberto();
-			entrada.setMesFechamento(mes.getMesFechamentoAtual());
-			entrada.setAnoFechamento(mes.getAnoFechamentoAtual());
-		}
+		noMesAberto(entrada);
 		escreverVerificandoConcorrencia(s -> {
 			for (ItemEntrada item : entrada.getItemEntradas()) {
 				if (item.getIdItemEntrada() == null) {

@@ -18,6 +18,7 @@ import org.hibernate.query.Query;
 import base.exception.DataNotFoundException;
 
 import cylaza.exceptions.ModificacaoConcorrenteException;
+import cylaza.model.bean.Movimentacao;
 
 import cylaza_base.util.DataFechamentoAtual;
 
@@ -113,13 +114,24 @@ public abstract class HibernateManager<T, ID extends Serializable> {
 	}
 
 	/**
-	 * The open closing month, which a movement saved without one is stored in.
+	 * The open closing month.
 	 */
 	protected static DataFechamentoAtual mesAberto() {
 		try {
 			return new FechamentoManagerLocalImpl().getDataFechamentoAtual();
 		} catch (DataNotFoundException e) {
 			throw new IllegalStateException("Nenhum fechamento registrado.", e);
+		}
+	}
+
+	/**
+	 * A movement saved without its closing month is stored in the open one.
+	 */
+	protected static void noMesAberto(Movimentacao movimentacao) {
+		if (movimentacao.getMesFechamento() == null) {
+			DataFechamentoAtual mes = mesAberto();
+			movimentacao.setMesFechamento(mes.getMesFechamentoAtual());
+			movimentacao.setAnoFechamento(mes.getAnoFechamentoAtual());
 		}
 	}
 

@@ -6,7 +6,6 @@ import java.util.List;
 import cylaza.model.bean.NotaCredito;
 import cylaza.model.manager.NotaCreditoManager;
 
-import cylaza_base.util.DataFechamentoAtual;
 
 public class NotaCreditoManagerImpl extends HibernateManager<NotaCredito, String> implements NotaCreditoManager {
 
@@ -39,11 +38,7 @@ public class NotaCreditoManagerImpl extends HibernateManager<NotaCredito, String
 	}
 
 	public void saveOrUpdate(NotaCredito nota) {
-		if (nota.getMesFechamento() == null) {
-			DataFechamentoAtual mes = mesAberto();
-			nota.setMesFechamento(mes.getMesFechamentoAtual());
-			nota.setAnoFechamento(mes.getAnoFechamentoAtual());
-		}
+		noMesAberto(nota);
 		gravar(nota);
 	}
 }

@@ -9,7 +9,6 @@ import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.Saida;
 import cylaza.model.manager.SaidaManager;
 
-import cylaza_base.util.DataFechamentoAtual;
 import cylaza_base.util.Periodo;
 
 public class SaidaManagerImpl extends HibernateManager<Saida, Integer> implements SaidaManager {
@@ -67,11 +66,7 @@ public class SaidaManagerImpl extends HibernateManager<Saida, Integer> implement
 	 * The lots were already drawn down in memory; they are written with the issue.
 	 */
 	public void saveOrUpdate(Saida saida, Collection<ItemEstoque> itensEstoque) throws ModificacaoConcorrenteException {
-		if (saida.getMesFechamento() == null) {
-			DataFechamentoAtual mes = mesAberto();
-			saida.setMesFechamento(mes.getMesFechamentoAtual());
-			saida.setAnoFechamento(mes.getAnoFechamentoAtual());
-		}
+		noMesAberto(saida);
 		escreverVerificandoConcorrencia(s -> {
 			itensEstoque.forEach(lote -> salvar(s, lote));
 			salvar(s, saida);
