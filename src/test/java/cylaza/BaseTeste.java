@@ -1,8 +1,11 @@
 package cylaza;
 
+import static org.junit.Assert.assertEquals;
+
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -10,19 +13,34 @@ import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.junit.Before;
 
+import cylaza.business.bean.ItemBaixaVO;
 import cylaza.model.bean.Embalagem;
+import cylaza.model.bean.Empenho;
+import cylaza.model.bean.EmpenhoProduto;
+import cylaza.model.bean.Entrada;
+import cylaza.model.bean.EstornoSaida;
 import cylaza.model.bean.FechamentoUnidadeMilitarLocal;
 import cylaza.model.bean.Fornecedor;
+import cylaza.model.bean.ItemEntrada;
 import cylaza.model.bean.ItemEstoque;
+import cylaza.model.bean.ItemEstornoSaida;
+import cylaza.model.bean.ItemSaida;
 import cylaza.model.bean.OrganizacaoMilitar;
 import cylaza.model.bean.Refeitorio;
+import cylaza.model.bean.Saida;
 import cylaza.model.bean.Setor;
 import cylaza.model.bean.TipoCredito;
 import cylaza.model.bean.cardapio.TipoRefeicao;
 import cylaza.model.bean.insumo.GrupoProduto;
 import cylaza.model.bean.insumo.ItemProduto;
+import cylaza.model.bean.insumo.ProdutoLocal;
 import cylaza.model.bean.insumo.ProdutoLocalImpl;
 import cylaza.model.manager.hibernate.HibernateUtil;
+import cylaza.service.EmpenhoService;
+import cylaza.service.EntradaService;
+import cylaza.service.EstornoSaidaService;
+import cylaza.service.SaidaService;
+import cylaza.service.TipoCreditoService;
 
 import cylaza_base.model.bean.Ceafa;
 import cylaza_base.model.bean.OrganizacaoMilitarNacional;
@@ -94,6 +112,20 @@ public abstract class BaseTeste {
 		fechamento.setValorCreditoDisponivel(valor(creditoRancho));
 		fechamento.setValorCreditoExtraDisponivel(valor(creditoExtra));
 		return salvar(fechamento);
+	}
+
+	/**
+	 * What a deployment stores once: the closing of November 2026 with that much rancho credit
+	 * left, the credit and meal types, the unit's OM and a default refeitorio of each class.
+	 */
+	protected static void implantacao(String creditoRancho) {
+		fechamento(11, 2026, creditoRancho, "0");
+		tiposDeCredito();
+		tiposDeRefeicao();
+		organizacaoMilitar();
+		refeitorio("Oficiais", Refeitorio.CLASSE_OFICIAIS, true);
+		refeitorio("Graduados", Refeitorio.CLASSE_GRADUADOS, true);
+		refeitorio("Pracas", Refeitorio.CLASSE_PRACA, true);
 	}
 
 	protected static void tiposDeCredito() {
@@ -220,5 +252,96 @@ public abstract class BaseTeste {
 		lote.setDataValidade(data(validade));
 		item.getItemEstoques().add(lote);
 		return salvar(lote);
+	}
+
+	protected static void assertValor(String esperado, BigDecimal valor) {
+		assertEquals(esperado, 0, valor(esperado).compareTo(valor));
+	}
+
+	/**
+	 * An empenho of rancho credit, not yet stored.
+	 */
+	protected static Empenho empenho(String numero, String dia, String valor, Fornecedor fornecedor) {
+		Empenho empenho = EmpenhoService.createEmpenho();
+		empenho.setNumeroEmpenho(numero);
+		empenho.setDataEmissao(data(dia));
+		empenho.setValorEmpenho(valor(valor));
+		empenho.setTipoCredito(TipoCreditoService.findTipoCreditoById(TipoCredito.TIPO_CREDITO_RANCHO));
+		empenho.setFornecedor(fornecedor);
+		return empenho;
+	}
+
+	protected static EmpenhoProduto itemEmpenho(Empenho empenho, ItemProduto item, String preco, String quantidade) {
+		EmpenhoProduto itemEmpenho = EmpenhoService.createEmpenhoProduto();
+		itemEmpenho.setProduto((ProdutoLocal) item.getProduto());
+		itemEmpenho.setEmbalagem(item.getEmbalagem());
+		itemEmpenho.setValor(valor(preco));
+		itemEmpenho.setQtdeRecebida(valor(quantidade));
+		empenho.getEmpenhoProdutos().add(itemEmpenho);
+		return itemEmpenho;
+	}
+
+	/**
+	 * A receipt of an invoice, not yet stored.
+	 */
+	protected static Entrada entrada(String nota, Fornecedor fornecedor, Empenho empenho, Date dia) {
+		Entrada entrada = EntradaService.createEntrada();
+		entrada.setNotaFiscal(nota);
+		entrada.setFornecedor(fornecedor);
+		entrada.setEmpenho(empenho);
+		entrada.setDataInclusao(dia);
+		return entrada;
+	}
+
+	/**
+	 * An item of the receipt, entering stock as a lot that expires in June 2027.
+	 */
+	protected static ItemEntrada itemEntrada(Entrada entrada, ItemProduto item, EmpenhoProduto itemEmpenho,
+			String quantidade, String preco) {
+		ItemEntrada itemEntrada = EntradaService.criarItemEntrada();
+		itemEntrada.setQuantidade(valor(quantidade));
+		itemEntrada.setValor(valor(preco));
+		itemEntrada.setItemEmpenho(itemEmpenho);
+		ItemEstoque lote = new ItemEstoque();
+		lote.setItemProduto(item);
+		lote.setDataValidade(data("30/06/2027"));
+		itemEntrada.setItemEstoque(lote);
+		entrada.getItemEntradas().add(itemEntrada);
+		return itemEntrada;
+	}
+
+	protected static ItemBaixaVO itemBaixa(ItemProduto item, String quantidade) {
+		ItemBaixaVO baixa = new ItemBaixaVO();
+		baixa.setItemProduto(item);
+		baixa.setQuantidadeBaixa(valor(quantidade));
+		return baixa;
+	}
+
+	/**
+	 * Writes the quantity of the item off to the sector, and to the meal when one is given.
+	 */
+	protected static Saida baixa(ItemProduto item, Setor setor, TipoRefeicao refeicao, Date dia, String quantidade)
+			throws Exception {
+		Saida saida = SaidaService.createSaida();
+		saida.setSetor(setor);
+		saida.setRefeicao(refeicao);
+		saida.setDataInclusao(dia);
+		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(itemBaixa(item, quantidade)));
+		return saida;
+	}
+
+	/**
+	 * Reverses that much of an issue item, on the day of the issue.
+	 */
+	protected static EstornoSaida estornar(ItemSaida item, String quantidade) throws Exception {
+		EstornoSaida estorno = EstornoSaidaService.createEstornoSaida();
+		estorno.setSaida(item.getSaida());
+		estorno.setDataEstorno(item.getSaida().getDataInclusao());
+		ItemEstornoSaida itemEstorno = new ItemEstornoSaida();
+		itemEstorno.setItemSaida(item);
+		itemEstorno.setQuantidade(valor(quantidade));
+		estorno.getItemEstornoSaidas().add(itemEstorno);
+		EstornoSaidaService.estornarSaida(estorno);
+		return estorno;
 	}
 }

@@ -14,7 +14,6 @@ import cylaza.model.bean.Entrada;
 import cylaza.model.bean.ItemEntrada;
 import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.NotaCredito;
-import cylaza.model.bean.Refeitorio;
 import cylaza.model.bean.Saida;
 import cylaza.model.bean.TipoCredito;
 import cylaza.model.bean.insumo.ItemProduto;
@@ -45,13 +44,7 @@ public class Exemplo extends BaseTeste {
 
 	public static void main(String[] args) throws Exception {
 		Date dia = data("10/12/2026");
-		fechamento(11, 2026, "0", "0");
-		tiposDeCredito();
-		tiposDeRefeicao();
-		organizacaoMilitar();
-		refeitorio("Oficiais", Refeitorio.CLASSE_OFICIAIS, true);
-		refeitorio("Graduados", Refeitorio.CLASSE_GRADUADOS, true);
-		refeitorio("Pracas", Refeitorio.CLASSE_PRACA, true);
+		implantacao("0");
 		ProdutoLocalImpl produto = produto("Arroz", grupo("Cereais", siafi(4)), ceafa(1, "Arroz", "200"));
 		ItemProduto arroz = itemProduto(produto, "PCT", "5");
 		System.out.println("Mes aberto: " + FechamentoService.getMesFechamentoAtual() + "/"

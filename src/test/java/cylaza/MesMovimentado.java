@@ -1,15 +1,9 @@
 package cylaza;
 
-import java.math.BigDecimal;
-import java.util.Arrays;
 import java.util.Date;
 
-import cylaza.business.bean.ItemBaixaVO;
 import cylaza.model.bean.Entrada;
-import cylaza.model.bean.ItemEntrada;
-import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.NotaCredito;
-import cylaza.model.bean.Refeitorio;
 import cylaza.model.bean.Saida;
 import cylaza.model.bean.Setor;
 import cylaza.model.bean.TipoCredito;
@@ -19,7 +13,6 @@ import cylaza.model.bean.insumo.ProdutoLocalImpl;
 import cylaza.service.ControleRefeicoesService;
 import cylaza.service.EntradaService;
 import cylaza.service.NotaCreditoService;
-import cylaza.service.SaidaService;
 import cylaza.service.TipoCreditoService;
 
 /**
@@ -37,13 +30,7 @@ public class MesMovimentado extends BaseTeste {
 	public Saida saidaCafe;
 
 	public MesMovimentado() throws Exception {
-		fechamento(11, 2026, "1200.00", "0");
-		tiposDeCredito();
-		tiposDeRefeicao();
-		organizacaoMilitar();
-		refeitorio("Oficiais", Refeitorio.CLASSE_OFICIAIS, true);
-		refeitorio("Graduados", Refeitorio.CLASSE_GRADUADOS, true);
-		refeitorio("Pracas", Refeitorio.CLASSE_PRACA, true);
+		implantacao("1200.00");
 		setor("Rancho");
 		almoxarifado = setor("Almoxarifado");
 		ProdutoLocalImpl produto = produto("Arroz", grupo("Cereais", siafi(4)), ceafa(1, "Arroz", "200"));
@@ -56,18 +43,8 @@ public class MesMovimentado extends BaseTeste {
 		nota.setDataEmissao(DIA);
 		NotaCreditoService.incluirCredito(nota);
 
-		Entrada entrada = EntradaService.createEntrada();
-		entrada.setNotaFiscal("NF-100");
-		entrada.setFornecedor(fornecedor("Cerealista"));
-		entrada.setDataInclusao(DIA);
-		ItemEntrada item = EntradaService.criarItemEntrada();
-		item.setQuantidade(valor("10"));
-		item.setValor(valor("12.50"));
-		ItemEstoque lote = new ItemEstoque();
-		lote.setItemProduto(arroz);
-		lote.setDataValidade(data("30/06/2027"));
-		item.setItemEstoque(lote);
-		entrada.getItemEntradas().add(item);
+		Entrada entrada = entrada("NF-100", fornecedor("Cerealista"), null, DIA);
+		itemEntrada(entrada, arroz, null, "10", "12.50");
 		EntradaService.incluirEntrada(entrada);
 
 		saidaCafe = baixa(setor("Cozinha"), tipoRefeicao(1), "2.4");
@@ -75,15 +52,10 @@ public class MesMovimentado extends BaseTeste {
 		ControleRefeicoesService.incluirEntradaEfetivoManual(DIA, 20, 10, 15, 0, 0, 0, 0, 0, 0, 0);
 	}
 
+	/**
+	 * Writes rice off on the 10th.
+	 */
 	public Saida baixa(Setor destino, TipoRefeicao refeicao, String quantidade) throws Exception {
-		Saida saida = SaidaService.createSaida();
-		saida.setSetor(destino);
-		saida.setRefeicao(refeicao);
-		saida.setDataInclusao(DIA);
-		ItemBaixaVO baixa = new ItemBaixaVO();
-		baixa.setItemProduto(arroz);
-		baixa.setQuantidadeBaixa(new BigDecimal(quantidade));
-		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(baixa));
-		return saida;
+		return baixa(arroz, destino, refeicao, DIA, quantidade);
 	}
 }

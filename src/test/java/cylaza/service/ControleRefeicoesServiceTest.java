@@ -15,14 +15,12 @@ import org.junit.Test;
 import cylaza.BaseTeste;
 import cylaza.business.bean.ControleFrequenciaVO;
 import cylaza.business.bean.EtapaPraticadaVO;
-import cylaza.business.bean.ItemBaixaVO;
 import cylaza.business.bean.ResumoRefeicaoVO;
 import cylaza.exceptions.DataFechamentoInvalidoException;
 import cylaza.exceptions.SemRefeitorioPadraoException;
 import cylaza.model.bean.ControleRefeicoesLocal;
 import cylaza.model.bean.RefeicaoEfetivo;
 import cylaza.model.bean.Refeitorio;
-import cylaza.model.bean.Saida;
 import cylaza.model.bean.insumo.ItemProduto;
 
 import cylaza_base.model.bean.ControleRefeicoes;
@@ -234,13 +232,7 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 		arroz.setPrecoMedio(valor("3.40"));
 		salvar(arroz);
 		lote(arroz, "50", "31/12/2027");
-		Saida saida = SaidaService.createSaida();
-		saida.setDataInclusao(DIA);
-		saida.setRefeicao(tipoRefeicao(RefeicaoEfetivo.ALMOCO));
-		ItemBaixaVO baixa = new ItemBaixaVO();
-		baixa.setItemProduto(arroz);
-		baixa.setQuantidadeBaixa(valor("10"));
-		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(baixa));
+		baixa(arroz, null, tipoRefeicao(RefeicaoEfetivo.ALMOCO), DIA, "10");
 		entradaOficiais(DIA, 10, 20, 15, 3);
 		entradaOficiais(data("02/12/2026"), 50, 50, 50, 0);
 

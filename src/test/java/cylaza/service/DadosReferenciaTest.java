@@ -20,7 +20,6 @@ import cylaza.model.bean.cardapio.TipoRefeicao;
 import cylaza_base.model.bean.Esquadrao;
 import cylaza_base.model.bean.OrganizacaoMilitarNacional;
 import cylaza_base.model.bean.Siafi;
-import cylaza_base.model.bean.UnidadeMedida;
 import cylaza_base.util.Posto;
 
 public class DadosReferenciaTest extends BaseTeste {

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import base.exception.DuplicatedKeyException;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -24,9 +23,7 @@ import cylaza.exceptions.NaoHaCreditoException;
 import cylaza.model.bean.Empenho;
 import cylaza.model.bean.EmpenhoProduto;
 import cylaza.model.bean.Fornecedor;
-import cylaza.model.bean.TipoCredito;
 import cylaza.model.bean.insumo.ItemProduto;
-import cylaza.model.bean.insumo.ProdutoLocal;
 
 public class EmpenhoServiceTest extends BaseTeste {
 
@@ -41,29 +38,10 @@ public class EmpenhoServiceTest extends BaseTeste {
 		arroz = itemProduto(produto("Arroz", grupo("Cereais", siafi(1)), null), "PCT", "5");
 	}
 
-	private Empenho empenho(String numero, String dia, String valor, Fornecedor fornecedor) {
-		Empenho empenho = EmpenhoService.createEmpenho();
-		empenho.setNumeroEmpenho(numero);
-		empenho.setDataEmissao(data(dia));
-		empenho.setValorEmpenho(valor(valor));
-		empenho.setTipoCredito(TipoCreditoService.findTipoCreditoById(TipoCredito.TIPO_CREDITO_RANCHO));
-		empenho.setFornecedor(fornecedor);
-		return empenho;
-	}
-
 	private Empenho empenho(String numero, String valor, String preco, String quantidade) {
 		Empenho empenho = empenho(numero, "05/12/2026", valor, acme);
-		EmpenhoProduto item = EmpenhoService.createEmpenhoProduto();
-		item.setProduto((ProdutoLocal) arroz.getProduto());
-		item.setEmbalagem(arroz.getEmbalagem());
-		item.setValor(valor(preco));
-		item.setQtdeRecebida(valor(quantidade));
-		empenho.getEmpenhoProdutos().add(item);
+		itemEmpenho(empenho, arroz, preco, quantidade);
 		return empenho;
-	}
-
-	private static void assertValor(String esperado, BigDecimal valor) {
-		assertEquals(esperado, 0, valor(esperado).compareTo(valor));
 	}
 
 	@Test

@@ -48,39 +48,17 @@ public class EntradaServiceTest extends BaseTeste {
 		feijao = itemProduto(produto("Feijao", cereais, null), "PCT", "1");
 		atacado = fornecedor("Atacado");
 
-		empenho = EmpenhoService.createEmpenho();
-		empenho.setNumeroEmpenho(EMPENHO);
-		empenho.setDataEmissao(data("01/12/2026"));
-		empenho.setFornecedor(atacado);
-		empenho.setValorEmpenho(valor("20.00"));
-		itemEmpenho = EmpenhoService.createEmpenhoProduto();
-		itemEmpenho.setProduto(produtoArroz);
-		itemEmpenho.setEmbalagem(arroz.getEmbalagem());
-		itemEmpenho.setValor(valor("2.00"));
-		itemEmpenho.setQtdeRecebida(valor("10"));
-		empenho.getEmpenhoProdutos().add(itemEmpenho);
+		empenho = empenho(EMPENHO, "01/12/2026", "20.00", atacado);
+		itemEmpenho = itemEmpenho(empenho, arroz, "2.00", "10");
 		EmpenhoService.incluirEmpenho(empenho);
 	}
 
 	private Entrada entrada(String nota, Fornecedor fornecedor, String quantidade) {
-		Entrada entrada = EntradaService.createEntrada();
-		entrada.setNotaFiscal(nota);
-		entrada.setFornecedor(fornecedor);
-		entrada.setEmpenho(empenho);
-		entrada.setDataInclusao(data("05/12/2026"));
-		return item(entrada, quantidade, "2.00");
+		return item(entrada(nota, fornecedor, empenho, data("05/12/2026")), quantidade, "2.00");
 	}
 
 	private Entrada item(Entrada entrada, String quantidade, String preco) {
-		ItemEntrada item = EntradaService.criarItemEntrada();
-		item.setQuantidade(valor(quantidade));
-		item.setValor(valor(preco));
-		item.setItemEmpenho(itemEmpenho);
-		ItemEstoque lote = new ItemEstoque();
-		lote.setItemProduto(arroz);
-		lote.setDataValidade(data("01/06/2027"));
-		item.setItemEstoque(lote);
-		entrada.getItemEntradas().add(item);
+		itemEntrada(entrada, arroz, itemEmpenho, quantidade, preco);
 		return entrada;
 	}
 
@@ -107,10 +85,6 @@ public class EntradaServiceTest extends BaseTeste {
 			total = total.add(lote.getQtdeEstoque());
 		}
 		return total;
-	}
-
-	private static void assertValor(String esperado, BigDecimal valor) {
-		assertEquals(0, valor(esperado).compareTo(valor));
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import base.util.Formatador;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -17,11 +16,8 @@ import org.junit.Test;
 import cylaza.BaseTeste;
 import cylaza.MesMovimentado;
 import cylaza.business.bean.FechamentoCache;
-import cylaza.business.bean.ItemBaixaVO;
 import cylaza.exceptions.MovimentacoesException;
-import cylaza.model.bean.EstornoSaida;
 import cylaza.model.bean.FechamentoUnidadeMilitarLocal;
-import cylaza.model.bean.ItemEstornoSaida;
 import cylaza.model.bean.ItemSaida;
 import cylaza.model.bean.Saida;
 import cylaza.model.bean.TipoExpediente;
@@ -31,18 +27,6 @@ import cylaza.movimentacoes_diarias.service.MovimentacoesDiariasService;
 import cylaza_base.util.Periodo;
 
 public class FechamentoServiceTest extends BaseTeste {
-
-	private static void estornar(Saida saida, String quantidade) throws Exception {
-		EstornoSaida estorno = EstornoSaidaService.createEstornoSaida();
-		estorno.setSaida(saida);
-		estorno.setDataEstorno(saida.getDataInclusao());
-		ItemSaida item = saida.getItemSaidas().iterator().next();
-		ItemEstornoSaida itemEstorno = new ItemEstornoSaida();
-		itemEstorno.setItemSaida(item);
-		itemEstorno.setQuantidade(valor(quantidade));
-		estorno.getItemEstornoSaidas().add(itemEstorno);
-		EstornoSaidaService.estornarSaida(estorno);
-	}
 
 	@Test
 	public void fechaOMesAbertoGuardandoSeusNumerosEAnulaOUltimoFechamento() throws Exception {
@@ -88,22 +72,17 @@ public class FechamentoServiceTest extends BaseTeste {
 		fechamento(11, 2026, "0", "0");
 		ItemProduto feijao = itemProduto(produto("Feijao", grupo("Graos", siafi(4)), null), "PCT", "1");
 		lote(feijao, "5", "30/06/2027");
-		Saida saida = SaidaService.createSaida();
-		saida.setSetor(setor("Rancho"));
-		saida.setDataInclusao(data("02/12/2026"));
-		ItemBaixaVO baixa = new ItemBaixaVO();
-		baixa.setItemProduto(feijao);
-		baixa.setQuantidadeBaixa(valor("3"));
-		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(baixa));
+		Saida saida = baixa(feijao, setor("Rancho"), null, data("02/12/2026"), "3");
+		ItemSaida item = saida.getItemSaidas().iterator().next();
 
-		estornar(saida, "1");
+		estornar(item, "1");
 		try {
 			FechamentoService.anularUltimoFechamento();
 			fail();
 		} catch (MovimentacoesException e) {
 			assertEquals(12, FechamentoService.getMesFechamentoAtual());
 		}
-		estornar(saida, "2");
+		estornar(item, "2");
 		FechamentoService.anularUltimoFechamento();
 		assertEquals(11, FechamentoService.getMesFechamentoAtual());
 	}

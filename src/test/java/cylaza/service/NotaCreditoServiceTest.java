@@ -5,8 +5,6 @@ import static org.junit.Assert.fail;
 
 import base.exception.DuplicatedKeyException;
 
-import java.math.BigDecimal;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -29,10 +27,6 @@ public class NotaCreditoServiceTest extends BaseTeste {
 		nota.setValorCredito(valor(valor));
 		nota.setTipoCredito(TipoCreditoService.findTipoCreditoById(tipo));
 		return nota;
-	}
-
-	private static void assertValor(String esperado, BigDecimal valor) {
-		assertEquals(esperado, 0, valor(esperado).compareTo(valor));
 	}
 
 	@Test

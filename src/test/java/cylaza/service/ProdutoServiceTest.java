@@ -10,7 +10,6 @@ import cylaza.BaseTeste;
 import cylaza.business.bean.ItemEstoqueCriticoVO;
 import cylaza.model.bean.insumo.GrupoProduto;
 import cylaza.model.bean.insumo.ItemProduto;
-import cylaza.model.bean.insumo.ProdutoLocal;
 import cylaza.model.bean.insumo.ProdutoLocalImpl;
 
 import cylaza_base.model.bean.Nutriente;

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import cylaza.BaseTeste;
-import cylaza.business.bean.ItemBaixaVO;
 import cylaza.model.bean.EstornoSaida;
 import cylaza.model.bean.ItemEstoque;
-import cylaza.model.bean.ItemEstornoSaida;
 import cylaza.model.bean.ItemSaida;
 import cylaza.model.bean.Saida;
 import cylaza.model.bean.Setor;
@@ -50,20 +47,8 @@ public class SaidaServiceTest extends BaseTeste {
 		dezembro = new Periodo(data("01/12/2026"), data("31/12/2026"));
 	}
 
-	private static ItemBaixaVO baixa(ItemProduto item, String quantidade) {
-		ItemBaixaVO baixa = new ItemBaixaVO();
-		baixa.setItemProduto(item);
-		baixa.setQuantidadeBaixa(valor(quantidade));
-		return baixa;
-	}
-
 	private Saida baixar(Setor setor, TipoRefeicao refeicao, String quantidade) throws Exception {
-		Saida saida = SaidaService.createSaida();
-		saida.setSetor(setor);
-		saida.setRefeicao(refeicao);
-		saida.setDataInclusao(data("07/12/2026"));
-		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(baixa(arroz, quantidade)));
-		return saida;
+		return baixa(arroz, setor, refeicao, data("07/12/2026"), quantidade);
 	}
 
 	private static ItemSaida item(Saida saida, String quantidade) {
@@ -73,18 +58,6 @@ public class SaidaServiceTest extends BaseTeste {
 			}
 		}
 		throw new AssertionError("sem item de " + quantidade);
-	}
-
-	private static EstornoSaida estornar(Saida saida, ItemSaida item, String quantidade) throws Exception {
-		EstornoSaida estorno = EstornoSaidaService.createEstornoSaida();
-		estorno.setSaida(saida);
-		estorno.setDataEstorno(data("10/12/2026"));
-		ItemEstornoSaida itemEstorno = new ItemEstornoSaida();
-		itemEstorno.setItemSaida(item);
-		itemEstorno.setQuantidade(valor(quantidade));
-		estorno.getItemEstornoSaidas().add(itemEstorno);
-		EstornoSaidaService.estornarSaida(estorno);
-		return estorno;
 	}
 
 	private static BigDecimal estoque(ItemEstoque lote) {
@@ -97,14 +70,10 @@ public class SaidaServiceTest extends BaseTeste {
 		return BigDecimal.ZERO;
 	}
 
-	private static void assertValor(String esperado, BigDecimal valor) {
-		assertEquals(0, valor(esperado).compareTo(valor));
-	}
-
 	@Test
 	public void baixaConsomeOsLotesPelaValidadeEConsultaAsSaidas() throws Exception {
-		assertTrue(SaidaService.validaEstoqueItemProduto(baixa(arroz, "9")));
-		assertFalse(SaidaService.validaEstoqueItemProduto(baixa(arroz, "10")));
+		assertTrue(SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "9")));
+		assertFalse(SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "10")));
 
 		Saida saida = baixar(rancho, almoco, "7");
 		Saida gravada = SaidaService.consultarSaida(saida.getIdSaida());
@@ -114,7 +83,7 @@ public class SaidaServiceTest extends BaseTeste {
 		assertValor("2.50", item(gravada, "2").getValorPrecoMedio());
 		assertValor("0", estoque(loteMarco));
 		assertValor("2", estoque(loteMaio));
-		assertFalse(SaidaService.validaEstoqueItemProduto(baixa(arroz, "3")));
+		assertFalse(SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "3")));
 
 		Integer idArroz = arroz.getIdItemProduto();
 		assertEquals(1, SaidaService.consultarTodos(data("07/12/2026"), data("07/12/2026"), rancho.getIdSetor(), null,
@@ -129,13 +98,13 @@ public class SaidaServiceTest extends BaseTeste {
 	@Test
 	public void estornoDeSaidaDevolveAoLoteDeOndeSaiu() throws Exception {
 		Saida saida = baixar(rancho, almoco, "7");
-		EstornoSaida estorno = estornar(saida, item(saida, "5"), "3");
+		EstornoSaida estorno = estornar(item(saida, "5"), "3");
 		assertValor("3", estoque(loteMarco));
 		assertValor("2", estoque(loteMaio));
 
-		assertEquals(1, EstornoSaidaService.consultarTodos(saida.getIdSaida(), null, data("10/12/2026"),
-				data("10/12/2026")).size());
-		assertEquals(0, EstornoSaidaService.consultarTodos(null, null, data("11/12/2026"), null).size());
+		assertEquals(1, EstornoSaidaService.consultarTodos(saida.getIdSaida(), null, data("07/12/2026"),
+				data("07/12/2026")).size());
+		assertEquals(0, EstornoSaidaService.consultarTodos(null, null, data("08/12/2026"), null).size());
 		assertEquals(saida.getIdSaida(), EstornoSaidaService
 				.consultarEstornoSaida(String.valueOf(estorno.getIdEstornoSaida())).getSaida().getIdSaida());
 	}
@@ -143,9 +112,9 @@ public class SaidaServiceTest extends BaseTeste {
 	@Test
 	public void estornoParcialSoListaSaidasNaoEstornadasPorInteiro() throws Exception {
 		Saida parcial = baixar(rancho, almoco, "3");
-		estornar(parcial, item(parcial, "3"), "1");
+		estornar(item(parcial, "3"), "1");
 		Saida total = baixar(hospital, null, "2");
-		estornar(total, item(total, "2"), "2");
+		estornar(item(total, "2"), "2");
 
 		List<Saida> saidas = SaidaService.consultarTodosComEstornoParcial(data("01/12/2026"), data("31/12/2026"),
 				arroz.getIdItemProduto());
@@ -156,7 +125,7 @@ public class SaidaServiceTest extends BaseTeste {
 	@Test
 	public void consumoDoPeriodoPorSetorDescontaEstornosAoPrecoMedio() throws Exception {
 		Saida almocoRancho = baixar(rancho, almoco, "7");
-		estornar(almocoRancho, item(almocoRancho, "5"), "3");
+		estornar(item(almocoRancho, "5"), "3");
 		baixar(hospital, null, "1");
 
 		List<ConsumoProduto> consumo = new ArrayList<ConsumoProduto>(ItemSaidaService.consultarConsumo(dezembro));
