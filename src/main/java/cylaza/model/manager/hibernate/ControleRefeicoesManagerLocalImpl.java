@@ -29,8 +29,7 @@ public class ControleRefeicoesManagerLocalImpl extends HibernateManager<Controle
 	}
 
 	public ControleRefeicoesLocal findByDataSemRefeitorio(Date data) {
-		List<ControleRefeicoesLocal> lista = filtro().noDia("c.data", data).e("r is null").lista(ORDEM);
-		return lista.isEmpty() ? null : lista.get(0);
+		return filtro().noDia("c.data", data).e("r is null").unico(ORDEM);
 	}
 
 	public List<ControleRefeicoesLocal> findByDate(Date data) {
@@ -38,9 +37,8 @@ public class ControleRefeicoesManagerLocalImpl extends HibernateManager<Controle
 	}
 
 	public ControleRefeicoesLocal findByDateClassificacao(Date data, Integer classificacao) {
-		List<ControleRefeicoesLocal> lista = filtro().noDia("c.data", data).e("r.classificacao = ?", classificacao)
-				.lista(ORDEM);
-		return lista.isEmpty() ? null : lista.get(0);
+		return filtro().noDia("c.data", data).e("r.classificacao = ?", classificacao)
+				.unico(ORDEM);
 	}
 
 	public List<ControleRefeicoesLocal> findByFechamento(int mes, int ano) {

@@ -33,15 +33,13 @@ public class FechamentoDiarioManagerImpl extends HibernateManager<FechamentoDiar
 	}
 
 	public FechamentoDiario findByData(Date data) {
-		List<FechamentoDiario> lista = new Filtro<FechamentoDiario>(FechamentoDiario.class, "from FechamentoDiario f")
-				.noDia("f.diaFechado", data).lista("order by f.idFechamentoDiario");
-		return lista.isEmpty() ? null : lista.get(0);
+		return new Filtro<FechamentoDiario>(FechamentoDiario.class, "from FechamentoDiario f")
+				.noDia("f.diaFechado", data).unico("order by f.idFechamentoDiario");
 	}
 
 	public FechamentoDiario findHomologadaByData(Date data) {
-		List<FechamentoDiario> lista = new Filtro<FechamentoDiario>(FechamentoDiario.class, "from FechamentoDiario f")
-				.noDia("f.diaFechado", data).e("f.homologado = true").lista("order by f.idFechamentoDiario");
-		return lista.isEmpty() ? null : lista.get(0);
+		return new Filtro<FechamentoDiario>(FechamentoDiario.class, "from FechamentoDiario f")
+				.noDia("f.diaFechado", data).e("f.homologado = true").unico("order by f.idFechamentoDiario");
 	}
 
 	public List<List<?>> getEntradasByData(String data) {

@@ -156,8 +156,9 @@ public class FechamentoManagerLocalImpl extends HibernateManager<FechamentoUnida
 		custearSaidas(fechamento, new SaidaManagerImpl().findByDataFechamento(ano, mes));
 		apurarCreditos(fechamento, anterior);
 
-		List<CeafaFechamento> tabelaCeafa = tabelaCeafa(fechamento);
-		qualificarEstoque(fechamento);
+		List<?> alimentos = new AlimentoCeafaImpl().obterAlimentosCeafa();
+		List<CeafaFechamento> tabelaCeafa = tabelaCeafa(fechamento, alimentos);
+		qualificarEstoque(fechamento, alimentos);
 
 		List<EmpenhoProduto> aReceber = lista(EmpenhoProduto.class, EmpenhoProdutoManagerImpl.A_RECEBER);
 		BigDecimal valorAReceber = BigDecimal.ZERO;
@@ -308,10 +309,10 @@ public class FechamentoManagerLocalImpl extends HibernateManager<FechamentoUnida
 	/**
 	 * The CeAFA table as it stands, as rows to store with the closing; its cost is valorCeafa.
 	 */
-	private static List<CeafaFechamento> tabelaCeafa(FechamentoUnidadeMilitarLocal f) {
+	private static List<CeafaFechamento> tabelaCeafa(FechamentoUnidadeMilitarLocal f, List<?> alimentos) {
 		List<CeafaFechamento> linhas = new ArrayList<CeafaFechamento>();
 		BigDecimal valorCeafa = BigDecimal.ZERO;
-		for (Object alimento : new AlimentoCeafaImpl().obterAlimentosCeafa()) {
+		for (Object alimento : alimentos) {
 			AlimentoCeafaVO vo = (AlimentoCeafaVO) alimento;
 			CeafaFechamento linha = new CeafaFechamento();
 			linha.setCeafa(sessao().get(Ceafa.class, vo.getIdProdutoCeafa()));
@@ -326,10 +327,11 @@ public class FechamentoManagerLocalImpl extends HibernateManager<FechamentoUnida
 
 	/**
 	 * The stock qualifications of the CeAFA foods as the live stock duration report gives them, food
-	 * by food, their averages, and the two table qualifications.
+	 * by food, their averages, and the two table qualifications. The report lists the foods in the
+	 * order of alimentos, the CeAFA table's rows.
 	 */
-	private static void qualificarEstoque(FechamentoUnidadeMilitarLocal f) throws DataNotFoundException {
-		List<Object> alimentos = new ArrayList<Object>(new AlimentoCeafaImpl().obterAlimentosCeafa());
+	private static void qualificarEstoque(FechamentoUnidadeMilitarLocal f, List<?> alimentos)
+			throws DataNotFoundException {
 		List<DuracaoEstoqueVO> duracao = DuracaoEstoqueService.obterDuracaoEstoque();
 		BigDecimal soma1 = BigDecimal.ZERO;
 		BigDecimal soma2 = BigDecimal.ZERO;

@@ -225,5 +225,12 @@ public abstract class HibernateManager<T, ID extends Serializable> {
 		public List<X> lista(String ordem) {
 			return HibernateManager.lista(tipo, hql + " " + ordem, parametros.toArray());
 		}
+
+		/**
+		 * The first match in that order, or null.
+		 */
+		public X unico(String ordem) {
+			return HibernateManager.unico(tipo, hql + " " + ordem, parametros.toArray());
+		}
 	}
 }
