@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.junit.Before;
 
@@ -65,26 +64,28 @@ public abstract class BaseTeste {
 
 	@Before
 	public void limparBanco() {
-		Session s = HibernateUtil.getSession();
-		s.clear();
-		Transaction tx = s.beginTransaction();
-		s.createNativeQuery("SET REFERENTIAL_INTEGRITY FALSE").executeUpdate();
-		@SuppressWarnings("unchecked")
-		List<String> tabelas = s.createNativeQuery(
-				"select table_name from information_schema.tables where table_schema = 'PUBLIC'").list();
-		for (String tabela : tabelas) {
-			s.createNativeQuery("TRUNCATE TABLE \"" + tabela + "\" RESTART IDENTITY").executeUpdate();
-		}
-		s.createNativeQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
-		tx.commit();
+		HibernateUtil.naSessao(s -> {
+			Transaction tx = s.beginTransaction();
+			s.createNativeQuery("SET REFERENTIAL_INTEGRITY FALSE").executeUpdate();
+			@SuppressWarnings("unchecked")
+			List<String> tabelas = s.createNativeQuery(
+					"select table_name from information_schema.tables where table_schema = 'PUBLIC'").list();
+			for (String tabela : tabelas) {
+				s.createNativeQuery("TRUNCATE TABLE \"" + tabela + "\" RESTART IDENTITY").executeUpdate();
+			}
+			s.createNativeQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
+			tx.commit();
+			return null;
+		});
 	}
 
 	protected static <T> T salvar(T bean) {
-		Session s = HibernateUtil.getSession();
-		Transaction tx = s.beginTransaction();
-		s.saveOrUpdate(bean);
-		tx.commit();
-		return bean;
+		return HibernateUtil.naSessao(s -> {
+			Transaction tx = s.beginTransaction();
+			s.saveOrUpdate(bean);
+			tx.commit();
+			return bean;
+		});
 	}
 
 	protected static Date data(String ddMMyyyy) {
@@ -147,7 +148,7 @@ public abstract class BaseTeste {
 	}
 
 	protected static TipoRefeicao tipoRefeicao(Integer codigo) {
-		return HibernateUtil.getSession().get(TipoRefeicao.class, codigo.longValue());
+		return HibernateUtil.naSessao(s -> s.get(TipoRefeicao.class, codigo.longValue()));
 	}
 
 	/**

@@ -28,6 +28,7 @@ import cylaza.service.ControleRefeicoesService;
 import cylaza.service.EmpenhoService;
 import cylaza.service.EntradaService;
 import cylaza.service.FechamentoService;
+import cylaza.service.ItemEstoqueService;
 import cylaza.service.ItemSaidaService;
 import cylaza.service.NotaCreditoService;
 import cylaza.service.SaidaService;
@@ -102,7 +103,8 @@ public class Exemplo extends BaseTeste {
 		baixa.setQuantidadeBaixa(valor("2.4"));
 		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(baixa));
 		ControleRefeicoesService.incluirEntradaEfetivoManual(dia, 20, 10, 15, 0, 0, 0, 0, 0, 0, 0);
-		System.out.println("Baixa de 2.4 PCT para o cafe da manha; estoque: " + lote.getQtdeEstoque() + " PCT");
+		System.out.println("Baixa de 2.4 PCT para o cafe da manha; estoque: "
+				+ ItemEstoqueService.consultarPorIdItemProduto(arroz.getIdItemProduto()).get(0).getQtdeEstoque() + " PCT");
 
 		for (ConsumoProduto consumo : ItemSaidaService.consultarConsumo(new Periodo(data("01/12/2026"), data("31/12/2026")))) {
 			System.out.println("Consumo de dezembro: " + consumo.getSetor() + ", " + consumo.getItemProduto() + ", "

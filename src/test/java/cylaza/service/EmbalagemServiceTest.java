@@ -87,8 +87,10 @@ public class EmbalagemServiceTest extends BaseTeste {
 		lote.setQtdeEstoque(new BigDecimal("3"));
 		salvar(lote);
 
+		Embalagem editada = EmbalagemService.consultarEmbalagem(caixa.getIdEmbalagem());
+		editada.setFatorMultiplicativo(new BigDecimal("24"));
 		try {
-			EmbalagemService.editarEmbalagem(embalagem(caixa.getIdEmbalagem(), "CX", "24"));
+			EmbalagemService.editarEmbalagem(editada);
 			fail();
 		} catch (EntidadeEmUsoException e) {
 		}

@@ -61,7 +61,7 @@ public class EmpenhoServiceTest extends BaseTeste {
 		assertEquals(Integer.valueOf(12), gravado.getMesFechamento());
 		assertEquals(Integer.valueOf(2026), gravado.getAnoFechamento());
 		assertValor("1000.00", gravado.getValorEmpenho());
-		assertEquals(gravado, EmpenhoService.consultarEmpenho("2026NE000002").getEmpenho());
+		assertEquals("2026NE000001", EmpenhoService.consultarEmpenho("2026NE000002").getEmpenho().getNumeroEmpenho());
 		assertValor("150.00", EmpenhoService.getValorEstornado(gravado));
 		Collection<EmpenhoProduto> itens = gravado.getEmpenhoProdutos();
 		assertValor("85", itens.iterator().next().getQtdeSaldo());
@@ -78,7 +78,7 @@ public class EmpenhoServiceTest extends BaseTeste {
 		assertFalse(achados.get(0).isEstornadoTotalmente());
 		assertTrue(achados.get(1).isEstornadoTotalmente());
 		assertEquals(1, EmpenhoService.consultarTodos(true, Empenho.FINALIZADO, false).size());
-		assertEquals(gravado, EmpenhoService.consultarEmpenhosLiquidar().iterator().next());
+		assertEquals("2026NE000001", EmpenhoService.consultarEmpenhosLiquidar().iterator().next().getNumeroEmpenho());
 		assertFalse(EmpenhoService.empenhoPossuiEntradas("2026NE000001"));
 
 		EmpenhoService.incluirEmpenho(empenho("2026NE000003", "20.00", "2.00", "10"));

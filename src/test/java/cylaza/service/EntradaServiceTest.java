@@ -109,7 +109,7 @@ public class EntradaServiceTest extends BaseTeste {
 		Entrada porNota = EntradaService.consultarPorNotaFiscal("123");
 		assertEquals(entrada.getIdEntrada(), porNota.getIdEntrada());
 		ItemEntrada item = porNota.getItemEntradas().iterator().next();
-		assertEquals(item, EntradaService.consultarItemEntrada(item.getIdItemEntrada()));
+		assertEquals(item.getIdItemEntrada(), EntradaService.consultarItemEntrada(item.getIdItemEntrada()).getIdItemEntrada());
 
 		Entrada outraUg = entrada("123", atacado, "2");
 		outraUg.getItemEntradas().iterator().next().setItemEmpenho(null);

@@ -3,15 +3,22 @@ package cylaza.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import cylaza.BaseTeste;
+import cylaza.business.SaidaBusiness;
+import cylaza.exceptions.ModificacaoConcorrenteException;
 import cylaza.model.bean.EstornoSaida;
 import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.ItemSaida;
@@ -19,6 +26,7 @@ import cylaza.model.bean.Saida;
 import cylaza.model.bean.Setor;
 import cylaza.model.bean.cardapio.TipoRefeicao;
 import cylaza.model.bean.insumo.ItemProduto;
+import cylaza.model.manager.factory.SaidaManagerFactory;
 
 import cylaza_base.util.Periodo;
 
@@ -93,6 +101,30 @@ public class SaidaServiceTest extends BaseTeste {
 		assertEquals(0, SaidaService.consultarTodos(data("08/12/2026"), idArroz).size());
 		assertEquals(1, SaidaService.consultarTodos(rancho.getIdSetor(), dezembro, null).size());
 		assertEquals(0, SaidaService.consultarTodos(tipoRefeicao(3).getIdTipoRefeicao(), null, dezembro, null).size());
+	}
+
+	@Test
+	public void baixaNaoPerdeNemSobrescreveOQueOutraBaixaTirouDoLote() throws Exception {
+		ExecutorService outra = Executors.newSingleThreadExecutor();
+		assertTrue(outra.submit(() -> SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "5"))).get());
+		baixar(rancho, almoco, "2");
+		outra.submit(() -> baixar(hospital, null, "5")).get();
+		outra.shutdown();
+		assertValor("0", estoque(loteMarco));
+		assertValor("2", estoque(loteMaio));
+
+		// efetuarBaixaMateriais in two steps, with another issue from the same lot in between.
+		Saida saida = SaidaService.createSaida();
+		saida.setSetor(hospital);
+		@SuppressWarnings("unchecked")
+		Collection<ItemEstoque> lotes = SaidaBusiness.preparaSaidaParaBaixa(saida, Arrays.asList(itemBaixa(arroz, "1")));
+		baixar(rancho, almoco, "1");
+		try {
+			new SaidaManagerFactory().createManager().saveOrUpdate(saida, lotes);
+			fail();
+		} catch (ModificacaoConcorrenteException e) {
+		}
+		assertValor("1", estoque(loteMaio));
 	}
 
 	@Test

@@ -63,6 +63,22 @@ public class SetorServiceTest extends BaseTeste {
 		assertEquals(2, SetorService.consultarTodos().size());
 	}
 
+	@Test
+	public void edicaoRecusadaNaoChegaAoBancoNaEscritaSeguinte() throws Exception {
+		Setor cozinha = setor(null, "Cozinha", "COZ");
+		SetorService.incluirSetor(cozinha);
+		SetorService.incluirSetor(setor(null, "Almoxarifado", "ALM"));
+		Setor editado = SetorService.consultarSetorUnico(String.valueOf(cozinha.getIdSetor()));
+		editado.setSigla("ALM");
+		try {
+			SetorService.editarSetor(editado);
+			fail();
+		} catch (DuplicatedKeyException e) {
+		}
+		SetorService.incluirSetor(setor(null, "Lavanderia", "LAV"));
+		assertEquals("COZ", SetorService.consultarSetorUnico(String.valueOf(cozinha.getIdSetor())).getSigla());
+	}
+
 	@Test(expected = EntidadeEmUsoException.class)
 	public void recusaExcluirSetorQueRecebeuSaidas() throws Exception {
 		Setor rancho = setor(null, "Rancho", "RAN");

@@ -6,6 +6,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
+import javax.persistence.Version;
 
 import cylaza.model.bean.insumo.ProdutoLocal;
 import cylaza.model.bean.insumo.ProdutoLocalImpl;
@@ -37,6 +38,12 @@ public class EmpenhoProduto implements EmpenhoProdutoInterface {
 	private BigDecimal qtdeRecebida;
 
 	private BigDecimal qtdeSaldo;
+
+	/**
+	 * Refuses the write of a bean read before another caller changed the row.
+	 */
+	@Version
+	private Integer versao;
 
 	public Integer getIdEmpenhoProduto() {
 		return idEmpenhoProduto;

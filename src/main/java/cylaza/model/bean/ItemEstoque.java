@@ -9,6 +9,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Version;
 
 import cylaza.model.bean.insumo.ItemProduto;
 
@@ -32,6 +33,12 @@ public class ItemEstoque {
 	private Date dataValidade;
 
 	private BigDecimal valorAtual;
+
+	/**
+	 * Refuses the write of a bean read before another caller changed the row.
+	 */
+	@Version
+	private Integer versao;
 
 	public Integer getIdItemEstoque() {
 		return idItemEstoque;

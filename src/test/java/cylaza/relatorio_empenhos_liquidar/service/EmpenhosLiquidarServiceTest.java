@@ -35,7 +35,7 @@ public class EmpenhosLiquidarServiceTest extends BaseTeste {
 		ItemProduto feijao = itemProduto(produto("Feijao", grupo("Graos", siafi(2)), null), "PCT", "1");
 
 		Empenho empenho = empenho("2026NE000001", "1000.00", arroz, "2.50", "4");
-		EmpenhoProduto itemFeijao = itemEmpenho(empenho, feijao, "10.00", "99");
+		itemEmpenho(empenho, feijao, "10.00", "99");
 		EmpenhoService.incluirEmpenho(empenho);
 		EmpenhoService.finalizarEmpenho(empenho);
 		Empenho estorno = empenho("2026NE000002", "150.00", feijao, "10.00", "15");
@@ -44,6 +44,8 @@ public class EmpenhosLiquidarServiceTest extends BaseTeste {
 		EmpenhoService.incluirEmpenho(empenho("2026NE000003", "30.00", arroz, "2.50", "12"));
 
 		Entrada entrada = entrada("4711", acme, empenho, data("08/12/2026"));
+		EmpenhoProduto itemFeijao = EmpenhoService.consultarEmpenho("2026NE000001")
+				.getItemEmpenho(feijao.getProduto().getId(), feijao.getEmbalagem().getIdEmbalagem());
 		itemEntrada(entrada, feijao, itemFeijao, "83", "10.00");
 		EntradaService.incluirEntrada(entrada);
 

@@ -1,6 +1,8 @@
 package cylaza.model.manager.hibernate;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -49,14 +51,17 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 		}
 		estorno.setEmpenho(pai);
 		estorno.setStatus(Empenho.FINALIZADO);
+		List<EmpenhoProduto> itensPai = new ArrayList<EmpenhoProduto>();
 		for (EmpenhoProduto item : estorno.getEmpenhoProdutos()) {
 			item.setQtdeSaldo(BigDecimal.ZERO);
 			EmpenhoProduto itemPai = pai.getItemEmpenho(item.getProduto().getId(), item.getEmbalagem().getIdEmbalagem());
 			if (itemPai != null) {
 				itemPai.setQtdeSaldo(itemPai.getQtdeSaldo().subtract(item.getQtdeRecebida()));
+				itensPai.add(itemPai);
 			}
 		}
-		save(estorno);
+		noMesAberto(estorno);
+		gravar(estorno, itensPai);
 	}
 
 	public void finalizar(Empenho empenho) throws EmpenhoFinalizadoException, ModificacaoConcorrenteException {
@@ -131,21 +136,31 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 	}
 
 	/**
-	 * A new empenho takes the open closing month, and each item starts with all of its quantity
-	 * still to be received.
+	 * A new empenho takes the open closing month.
 	 */
 	public void save(Empenho empenho) throws ModificacaoConcorrenteException {
 		noMesAberto(empenho);
+		update(empenho);
+	}
+
+	public void update(Empenho empenho) throws ModificacaoConcorrenteException {
+		gravar(empenho, Collections.<EmpenhoProduto>emptyList());
+	}
+
+	/**
+	 * Stores the empenho with its items, each linked to it and a new one with all of its quantity
+	 * still to be received; in the same transaction, the items of another empenho that it changed.
+	 */
+	private static void gravar(Empenho empenho, List<EmpenhoProduto> outrosItens) throws ModificacaoConcorrenteException {
 		for (EmpenhoProduto item : empenho.getEmpenhoProdutos()) {
 			item.setEmpenho(empenho);
 			if (item.getQtdeSaldo() == null) {
 				item.setQtdeSaldo(item.getQtdeRecebida());
 			}
 		}
-		update(empenho);
-	}
-
-	public void update(Empenho empenho) throws ModificacaoConcorrenteException {
-		escreverVerificandoConcorrencia(s -> salvar(s, empenho));
+		escreverVerificandoConcorrencia(s -> {
+			outrosItens.forEach(item -> salvar(s, item));
+			salvar(s, empenho);
+		});
 	}
 }

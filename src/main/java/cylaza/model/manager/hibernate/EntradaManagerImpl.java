@@ -88,8 +88,9 @@ public class EntradaManagerImpl extends HibernateManager<Entrada, Integer> imple
 	}
 
 	/**
-	 * The received quantity becomes a lot of the item, the item's average price takes it in weighted
-	 * by stock, and the empenho item has that much less still to receive.
+	 * The received quantity becomes a lot of the item, the stored item's average price takes it in
+	 * weighted by stock (and the handed item shows it), and the handed empenho item has that much
+	 * less still to receive.
 	 */
 	private static void darEntradaEmEstoque(Session s, ItemEntrada item) {
 		ItemEstoque lote = item.getItemEstoque();
@@ -102,15 +103,17 @@ public class EntradaManagerImpl extends HibernateManager<Entrada, Integer> imple
 			itemProduto.setPrecoMedio(estoque.multiply(itemProduto.getPrecoMedio())
 					.add(item.getQuantidade().multiply(item.getValor())).divide(novoEstoque, 2, RoundingMode.HALF_UP));
 		}
+		lote.getItemProduto().setPrecoMedio(itemProduto.getPrecoMedio());
 		lote.setQtdeEstoque(item.getQuantidade());
 		lote.setValorAtual(item.getValor());
 		itemProduto.getItemEstoques().add(lote);
 		// Stored at once, so that another item of the same receipt counts it in the stock above.
 		s.saveOrUpdate(lote);
 
-		if (item.getItemEmpenho() != null) {
-			EmpenhoProduto itemEmpenho = s.get(EmpenhoProduto.class, item.getItemEmpenho().getIdEmpenhoProduto());
+		EmpenhoProduto itemEmpenho = item.getItemEmpenho();
+		if (itemEmpenho != null) {
 			itemEmpenho.setQtdeSaldo(itemEmpenho.getQtdeSaldo().subtract(item.getQuantidade()));
+			salvar(s, itemEmpenho);
 		}
 	}
 }

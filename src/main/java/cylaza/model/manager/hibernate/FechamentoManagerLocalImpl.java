@@ -315,7 +315,7 @@ public class FechamentoManagerLocalImpl extends HibernateManager<FechamentoUnida
 		for (Object alimento : alimentos) {
 			AlimentoCeafaVO vo = (AlimentoCeafaVO) alimento;
 			CeafaFechamento linha = new CeafaFechamento();
-			linha.setCeafa(sessao().get(Ceafa.class, vo.getIdProdutoCeafa()));
+			linha.setCeafa(porId(Ceafa.class, vo.getIdProdutoCeafa()));
 			linha.setPrecoMedio(vo.getPreco());
 			linha.setQtdeCeafa(vo.getBruta());
 			linhas.add(linha);

@@ -8,11 +8,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.hibernate.Hibernate;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 import org.hibernate.StaleStateException;
 import org.hibernate.Transaction;
+import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.persister.entity.EntityPersister;
 import org.hibernate.query.Query;
 
 import base.exception.DataNotFoundException;
@@ -23,8 +24,8 @@ import cylaza.model.bean.Movimentacao;
 import cylaza_base.util.DataFechamentoAtual;
 
 /**
- * What every manager shares: reads on the thread's session, and writes that each run in a
- * transaction of their own and commit before the manager returns.
+ * What every manager shares: reads and writes on the session of the call under way (HibernateUtil),
+ * each write in a transaction of its own that commits before the manager returns.
  */
 public abstract class HibernateManager<T, ID extends Serializable> {
 
@@ -34,16 +35,16 @@ public abstract class HibernateManager<T, ID extends Serializable> {
 		this.classe = classe;
 	}
 
-	protected static Session sessao() {
-		return HibernateUtil.getSession();
-	}
-
 	public List<T> findAll() {
-		return sessao().createQuery("from " + classe.getName(), classe).list();
+		return lista(classe, "from " + classe.getName());
 	}
 
 	public T findById(ID id) {
-		return id == null ? null : sessao().get(classe, id);
+		return porId(classe, id);
+	}
+
+	protected static <X> X porId(Class<X> tipo, Serializable id) {
+		return id == null ? null : HibernateUtil.naSessao(s -> s.get(tipo, id));
 	}
 
 	protected void gravar(T bean) {
@@ -59,28 +60,28 @@ public abstract class HibernateManager<T, ID extends Serializable> {
 	}
 
 	/**
-	 * Runs the writes in one transaction. On failure it rolls back, detaches what the session held
-	 * (its state no longer matches the database) and throws Hibernate's own exception, such as
-	 * ConstraintViolationException, rather than the JPA wrapper around it.
+	 * Runs the writes in one transaction. On failure it rolls back and throws Hibernate's own
+	 * exception, such as ConstraintViolationException, rather than the JPA wrapper around it.
 	 */
 	protected static void escrever(Consumer<Session> escrita) {
-		Session s = sessao();
-		Transaction tx = s.beginTransaction();
-		try {
-			escrita.accept(s);
-			tx.commit();
-		} catch (RuntimeException e) {
-			if (tx.isActive()) {
-				tx.rollback();
-			}
-			s.clear();
-			for (Throwable causa = e; causa != null; causa = causa.getCause()) {
-				if (causa instanceof HibernateException) {
-					throw (HibernateException) causa;
+		HibernateUtil.naSessao(s -> {
+			Transaction tx = s.beginTransaction();
+			try {
+				escrita.accept(s);
+				tx.commit();
+			} catch (RuntimeException e) {
+				if (tx.isActive()) {
+					tx.rollback();
 				}
+				for (Throwable causa = e; causa != null; causa = causa.getCause()) {
+					if (causa instanceof HibernateException) {
+						throw (HibernateException) causa;
+					}
+				}
+				throw e;
 			}
-			throw e;
-		}
+			return null;
+		});
 	}
 
 	/**
@@ -97,14 +98,17 @@ public abstract class HibernateManager<T, ID extends Serializable> {
 
 	/**
 	 * Saves a new bean or updates a loaded one, and returns the session's instance of it. A bean
-	 * whose row the session holds under another instance is merged onto that one. A saved bean is
-	 * read back within the transaction, so its values carry the scale the columns give them, as
-	 * they do when loaded later.
+	 * whose row the session already holds under another instance is merged onto that one. A saved
+	 * bean is read back within the transaction, so its values carry the scale the columns give
+	 * them, as they do when loaded later.
 	 */
 	@SuppressWarnings("unchecked")
 	protected static <X> X salvar(Session s, X bean) {
-		Object id = s.getSessionFactory().getPersistenceUnitUtil().getIdentifier(bean);
-		if (id != null && !s.contains(bean) && s.get(Hibernate.getClass(bean), (Serializable) id) != null) {
+		SessionImplementor sessao = (SessionImplementor) s;
+		EntityPersister persister = sessao.getEntityPersister(null, bean);
+		Serializable id = persister.getIdentifier(bean, sessao);
+		if (id != null && !s.contains(bean)
+				&& sessao.getPersistenceContext().getEntity(sessao.generateEntityKey(id, persister)) != null) {
 			return (X) s.merge(bean);
 		}
 		s.saveOrUpdate(bean);
@@ -136,11 +140,13 @@ public abstract class HibernateManager<T, ID extends Serializable> {
 	}
 
 	protected static <X> List<X> lista(Class<X> tipo, String hql, Object... parametros) {
-		Query<X> query = sessao().createQuery(hql, tipo);
-		for (int i = 0; i < parametros.length; i++) {
-			query.setParameter(i + 1, parametros[i]);
-		}
-		return query.list();
+		return HibernateUtil.naSessao(s -> {
+			Query<X> query = s.createQuery(hql, tipo);
+			for (int i = 0; i < parametros.length; i++) {
+				query.setParameter(i + 1, parametros[i]);
+			}
+			return query.list();
+		});
 	}
 
 	protected static <X> X unico(Class<X> tipo, String hql, Object... parametros) {

@@ -1,12 +1,16 @@
 package cylaza.model.manager.hibernate;
 
+import java.util.function.Function;
+
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 
 /**
- * Holds the SessionFactory built from hibernate.cfg.xml and one open Session per thread, so that
- * the relations a caller walks after a manager has returned still load.
+ * Holds the SessionFactory built from hibernate.cfg.xml, and the session of the manager call under
+ * way on each thread. Each call gets a session of its own, closed when it returns, so what a manager
+ * returns is detached: it holds the stored state and no later write stores it unless handed it.
+ * Its relations still load on their own (hibernate.enable_lazy_load_no_trans).
  */
 public class HibernateUtil {
 
@@ -22,14 +26,19 @@ public class HibernateUtil {
 	}
 
 	/**
-	 * The thread's session, opened on first use and kept open.
+	 * Runs the work on the session of the call under way on this thread; outside any call, on a new
+	 * session that is closed when the work ends.
 	 */
-	public static Session getSession() {
+	public static <R> R naSessao(Function<Session, R> trabalho) {
 		Session atual = sessao.get();
-		if (atual == null || !atual.isOpen()) {
-			atual = getSessionFactory().openSession();
-			sessao.set(atual);
+		if (atual != null) {
+			return trabalho.apply(atual);
 		}
-		return atual;
+		try (Session nova = getSessionFactory().openSession()) {
+			sessao.set(nova);
+			return trabalho.apply(nova);
+		} finally {
+			sessao.remove();
+		}
 	}
 }
