@@ -206,7 +206,8 @@ public class ControleRefeicoesService {
 		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal) controleRefeicoesManagerFactory.createManager();
 		// The ceia is kept on the single record for the day that has no refectory. Any existing
 		// one is reused so that its other extras stay intact. Only ceia is written here; a new
-		// record gets the day and the closing, so the ceia is found with the day's other counts.
+		// record gets the day, the closing and the unit's UG, as incluirExtrasEfetivoManual gives
+		// them, so the ceia is found with the day's other counts of the unit.
 		ControleRefeicoesLocal extras = manager.findByDataSemRefeitorio(data);
 		
 		if(extras == null){
@@ -214,6 +215,8 @@ public class ControleRefeicoesService {
 			extras.setData(data);
 			extras.setAnoFechamento(dataFech.getAnoFechamentoAtual());
 			extras.setMesFechamento(dataFech.getMesFechamentoAtual());
+			extras.setOrganizacaoMilitar(OrganizacaoMilitarNacionalService.consultaPorUG(
+					OrganizacaoMilitarService.getOrganizacaoMilitar().getCodigoUg()));
 		}
 		extras.setQtdeCeia(qtdCeia);
 		manager.merge(extras);

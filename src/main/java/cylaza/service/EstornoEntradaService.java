@@ -37,8 +37,17 @@ public class EstornoEntradaService {
     public static void estornarEntrada(EstornoEntrada vo)
         throws DataNotFoundException, DataFechamentoInvalidoException, ModificacaoConcorrenteException {
 
-        // Each item gets its parent link and its empenho balance updated before the closing-month
-        // check below, so a rejected estorno still leaves those balances already raised.
+        // A null vo fails here with a NullPointerException.
+        EntradaManager entradaManager = (EntradaManager) entradaManagerFactory.createManager();
+        Entrada entradaBean = entradaManager.findById(vo.getEntrada().getIdEntrada());
+
+        // Only entradas whose inclusion date falls in the open closing month can be reversed; the
+        // check uses month and year only, and runs first, so a rejected estorno changes nothing.
+        if (!FechamentoService.verificaFechamentoCorrente(entradaBean.getDataInclusao())) {
+            throw new DataFechamentoInvalidoException("Data inclusao de entrada não pertence ao fechamento corrente.");
+        }
+
+        // Each item gets its parent link and its empenho balance updated.
         if (vo != null && vo.getItemEstornoEntradas() != null){
             for (Iterator<ItemEstornoEntrada> itens = vo.getItemEstornoEntradas().iterator(); itens.hasNext();) {
                 ItemEstornoEntrada itemVO = itens.next();
@@ -49,17 +58,6 @@ public class EstornoEntradaService {
                 EmpenhoProduto itemEmpenho = atualizarSaldoItemEmpenho( itemVO );
                 itemVO.getItemEntrada().setItemEmpenho(itemEmpenho);
             }
-        }
-
-        // Runs even when vo is null, so a null vo fails here with a NullPointerException rather
-        // than being ignored by the guard above.
-        EntradaManager entradaManager = (EntradaManager) entradaManagerFactory.createManager();
-        Entrada entradaBean = entradaManager.findById(vo.getEntrada().getIdEntrada());
-
-        // Only entradas whose inclusion date falls in the open closing month can be reversed; the
-        // check uses month and year only.
-        if (!FechamentoService.verificaFechamentoCorrente(entradaBean.getDataInclusao())) {
-            throw new DataFechamentoInvalidoException("Data inclusao de entrada não pertence ao fechamento corrente.");
         }
 
         EstornoEntradaManager estornoEntradaManager = (EstornoEntradaManager) estornoEntradaManagerFactory.createManager();

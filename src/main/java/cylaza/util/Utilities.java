@@ -9,14 +9,10 @@ import cylaza.model.bean.insumo.ProdutoLocal;
 public class Utilities {
 
 	/**
-	 * The quantity followed by the product's unit abbreviation, e.g. "12,50 KG"; without a unit
-	 * only the number is shown.
+	 * The number alone, as Formatador shows it, e.g. "12,50". Its callers pass counts of packages
+	 * and unit prices, which the product's unit does not describe.
 	 */
 	public static String quantidadeFormatada(BigDecimal quantidade, ProdutoLocal produto) {
-		String numero = Formatador.formatar(quantidade);
-		if (produto == null || produto.getUnidadeMedida() == null) {
-			return numero;
-		}
-		return numero + " " + produto.getUnidadeMedida().getAbreviacaoUnidadeMedida();
+		return Formatador.formatar(quantidade);
 	}
 }

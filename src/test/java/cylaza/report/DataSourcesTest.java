@@ -103,7 +103,7 @@ public class DataSourcesTest extends BaseTeste {
 		assertTrue(fonte.next());
 		assertEquals("Arroz", campo(fonte, "produto"));
 		assertEquals("Arroz - PCT 5 KG", campo(fonte, "descricao"));
-		assertEquals("10,00 KG", campo(fonte, "recebidoFormatado"));
+		assertEquals("10,00", campo(fonte, "recebidoFormatado"));
 		assertEquals("12,50", campo(fonte, "preco"));
 		assertEquals("125,00", campo(fonte, "subtotal"));
 		try {

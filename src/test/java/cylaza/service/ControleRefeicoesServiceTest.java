@@ -179,6 +179,15 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 	}
 
 	@Test
+	public void ceiaDaEntradaManualContaNaLinhaDaPropriaUnidade() throws Exception {
+		entradaOficiais(DIA, 10, 20, 15, 6);
+		List<ControleFrequenciaVO> linhas = ControleRefeicoesService.consultarControleFrequencia(DIA, DIA);
+		assertEquals(1, linhas.size());
+		assertEquals(UG + " - Base Aerea", linhas.get(0).getUnidadeMilitar());
+		assertEquals(6, linhas.get(0).getQtdeCeia());
+	}
+
+	@Test
 	public void resumoDiarioAgrupaPorDataEMantemOsExtrasDoDia() throws Exception {
 		Date dia2 = data("02/12/2026");
 		ControleRefeicoesService.incluirExtrasEfetivoManual(dia2, 7, 1, 0, 0, 0, 0, 0);

@@ -75,6 +75,9 @@ public class EmbalagemServiceTest extends BaseTeste {
 			fail();
 		} catch (DuplicatedKeyException e) {
 		}
+		EmbalagemService.incluirEmbalagem(embalagem(null, "LATA", "0.395"));
+		EmbalagemService.incluirEmbalagem(embalagem(null, "LATA", "0.4"));
+		assertEquals(2, EmbalagemService.consultarEmbalagens("LATA").size());
 	}
 
 	@Test

@@ -87,6 +87,24 @@ public class EmpenhoServiceTest extends BaseTeste {
 	}
 
 	@Test
+	public void salvarEmpenhoAbertoGuardaCadaItemComTodoOSaldo() throws Exception {
+		Empenho empenho = empenho("2026NE000005", "25.00", "2.50", "10");
+		EmpenhoService.incluirEmpenho(empenho);
+		empenho.getEmpenhoProdutos().iterator().next().setQtdeRecebida(valor("12"));
+		ItemProduto feijao = itemProduto(produto("Feijao", grupo("Graos", siafi(2)), null), "PCT", "1");
+		itemEmpenho(empenho, feijao, "10.00", "1");
+		EmpenhoService.salvarEmpenho(empenho);
+
+		Collection<EmpenhoProduto> itens = EmpenhoService.consultarEmpenho("2026NE000005").getEmpenhoProdutos();
+		assertEquals(2, itens.size());
+		assertValor("12", EmpenhoService.consultarEmpenho("2026NE000005")
+				.getItemEmpenho(arroz.getProduto().getId(), arroz.getEmbalagem().getIdEmbalagem()).getQtdeSaldo());
+		assertValor("40.00", EmpenhoService.consultarSaldoEmpenho(itens));
+		assertEquals(1, EmpenhoService.consultarEmpenhos(null, null, null, null, null, null, null,
+				feijao.getProduto().getId()).size());
+	}
+
+	@Test
 	public void recusaEmpenhoForaDoMesAbertoOuComNumeroRepetido() throws Exception {
 		for (String dia : new String[] { "30/11/2026", "15/12/2025", "04/01/2027" }) {
 			try {

@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import cylaza.BaseTeste;
 import cylaza.business.EmpenhoBusiness;
+import cylaza.exceptions.DataFechamentoInvalidoException;
 import cylaza.exceptions.QuantidadeRecebimentoInvalidaException;
 import cylaza.exceptions.RecebimentoProdutoInvalidoException;
 import cylaza.model.bean.Empenho;
@@ -171,6 +172,21 @@ public class EntradaServiceTest extends BaseTeste {
 		assertEquals(0, EstornoEntradaService.consultarTodos(null, null, null, data("11/12/2026"), null).size());
 		assertEquals(entrada.getIdEntrada(), EstornoEntradaService
 				.consultarEstornoEntrada(String.valueOf(estorno.getIdEstornoEntrada())).getEntrada().getIdEntrada());
+	}
+
+	@Test
+	public void estornoRecusadoDeEntradaDeMesFechadoNaoDevolveSaldo() throws Exception {
+		Entrada novembro = entrada("125", atacado, "1");
+		novembro.setDataInclusao(data("30/11/2026"));
+		novembro.setMesFechamento(11);
+		novembro.setAnoFechamento(2026);
+		EntradaService.incluirEntrada(novembro);
+		try {
+			estorno(novembro, "1");
+			fail();
+		} catch (DataFechamentoInvalidoException e) {
+		}
+		assertValor("9", saldo());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package cylaza.model.bean;
 
 import java.math.BigDecimal;
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -24,6 +25,7 @@ public class Embalagem {
 	@ManyToOne
 	private UnidadeMedida unidadeMedida;
 
+	@Column(precision = 19, scale = 4)
 	private BigDecimal fatorMultiplicativo;
 
 	/**

@@ -123,7 +123,7 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 
 	public List<Empenho> findEmpenhosLiquidar() {
 		return lista(Empenho.class, "from Empenho e where e in (select ep.empenho " + EmpenhoProdutoManagerImpl.A_RECEBER
-				+ ") " + ORDEM);
+				+ ") " + ORDEM, Empenho.FINALIZADO);
 	}
 
 	public BigDecimal getSaldoTotalEmpenho(String numeroEmpenho) {
@@ -148,13 +148,14 @@ public class EmpenhoManagerImpl extends HibernateManager<Empenho, String> implem
 	}
 
 	/**
-	 * Stores the empenho with its items, each linked to it and a new one with all of its quantity
-	 * still to be received; in the same transaction, the items of another empenho that it changed.
+	 * Stores the empenho with its items, each linked to it and, while the empenho is open and so
+	 * has received nothing, with all of its quantity still to be received; in the same transaction,
+	 * the items of another empenho that it changed.
 	 */
 	private static void gravar(Empenho empenho, List<EmpenhoProduto> outrosItens) throws ModificacaoConcorrenteException {
 		for (EmpenhoProduto item : empenho.getEmpenhoProdutos()) {
 			item.setEmpenho(empenho);
-			if (item.getQtdeSaldo() == null) {
+			if (item.getQtdeSaldo() == null || empenho.getStatus() == Empenho.ABERTO) {
 				item.setQtdeSaldo(item.getQtdeRecebida());
 			}
 		}

@@ -160,7 +160,8 @@ public class FechamentoManagerLocalImpl extends HibernateManager<FechamentoUnida
 		List<CeafaFechamento> tabelaCeafa = tabelaCeafa(fechamento, alimentos);
 		qualificarEstoque(fechamento, alimentos);
 
-		List<EmpenhoProduto> aReceber = lista(EmpenhoProduto.class, EmpenhoProdutoManagerImpl.A_RECEBER);
+		List<EmpenhoProduto> aReceber = lista(EmpenhoProduto.class, EmpenhoProdutoManagerImpl.A_RECEBER,
+				Empenho.FINALIZADO);
 		BigDecimal valorAReceber = BigDecimal.ZERO;
 		for (EmpenhoProduto item : aReceber) {
 			valorAReceber = valorAReceber.add(item.getValor().multiply(item.getQtdeSaldo()));
