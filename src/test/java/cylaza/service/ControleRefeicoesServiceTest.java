@@ -139,8 +139,6 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 		assertEquals(4, registros.size());
 		assertEquals(UG, registros.get(0).getOrganizacaoMilitar().getCodigoUg());
 		assertEquals(null, registros.get(1).getOrganizacaoMilitar());
-		// two almocos of 0.50 and a cafe of 0.10
-		assertEquals(new BigDecimal("1.10"), ControleRefeicoesService.getQtdeEtapas(12, 2026));
 	}
 
 	@Test

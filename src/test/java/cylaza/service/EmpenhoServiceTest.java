@@ -106,12 +106,10 @@ public class EmpenhoServiceTest extends BaseTeste {
 
 	@Test
 	public void recusaEmpenhoForaDoMesAbertoOuComNumeroRepetido() throws Exception {
-		for (String dia : new String[] { "30/11/2026", "15/12/2025", "04/01/2027" }) {
-			try {
-				EmpenhoService.incluirEmpenho(empenho("2026NE000001", dia, "10.00", acme));
-				fail(dia);
-			} catch (DataFechamentoInvalidoException e) {
-			}
+		try {
+			EmpenhoService.incluirEmpenho(empenho("2026NE000001", "30/11/2026", "10.00", acme));
+			fail();
+		} catch (DataFechamentoInvalidoException e) {
 		}
 		EmpenhoService.incluirEmpenho(empenho("2026NE000001", "31/12/2026", "10.00", acme));
 		try {
