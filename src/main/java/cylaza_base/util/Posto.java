@@ -21,15 +21,7 @@ public class Posto {
 		return idPosto;
 	}
 
-	public void setIdPosto(Integer idPosto) {
-		this.idPosto = idPosto;
-	}
-
 	public String getPosto() {
 		return posto;
-	}
-
-	public void setPosto(String posto) {
-		this.posto = posto;
 	}
 }

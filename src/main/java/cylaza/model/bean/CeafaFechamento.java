@@ -32,18 +32,6 @@ public class CeafaFechamento {
 	@Column(precision = 19, scale = 4)
 	private BigDecimal qtdeCeafa;
 
-	public Integer getIdCeafaFechamento() {
-		return idCeafaFechamento;
-	}
-
-	public void setIdCeafaFechamento(Integer idCeafaFechamento) {
-		this.idCeafaFechamento = idCeafaFechamento;
-	}
-
-	public FechamentoUnidadeMilitarLocal getFechamento() {
-		return fechamento;
-	}
-
 	public void setFechamento(FechamentoUnidadeMilitarLocal fechamento) {
 		this.fechamento = fechamento;
 	}

@@ -117,22 +117,6 @@ public class Empenho extends Movimentacao {
 		this.tipoCredito = tipoCredito;
 	}
 
-	public TipoEmpenho getTipoEmpenho() {
-		return tipoEmpenho;
-	}
-
-	public void setTipoEmpenho(TipoEmpenho tipoEmpenho) {
-		this.tipoEmpenho = tipoEmpenho;
-	}
-
-	public ModalidadeLicitacao getModalidadeLicitacao() {
-		return modalidadeLicitacao;
-	}
-
-	public void setModalidadeLicitacao(ModalidadeLicitacao modalidadeLicitacao) {
-		this.modalidadeLicitacao = modalidadeLicitacao;
-	}
-
 	public Fornecedor getFornecedor() {
 		return fornecedor;
 	}
@@ -151,10 +135,6 @@ public class Empenho extends Movimentacao {
 
 	public Set<EmpenhoProduto> getEmpenhoProdutos() {
 		return empenhoProdutos;
-	}
-
-	public void setEmpenhoProdutos(Set<EmpenhoProduto> empenhoProdutos) {
-		this.empenhoProdutos = empenhoProdutos;
 	}
 
 	public boolean isMesAtual() {

@@ -45,14 +45,6 @@ public class EmpenhoProduto implements EmpenhoProdutoInterface {
 	@Version
 	private Integer versao;
 
-	public Integer getIdEmpenhoProduto() {
-		return idEmpenhoProduto;
-	}
-
-	public void setIdEmpenhoProduto(Integer idEmpenhoProduto) {
-		this.idEmpenhoProduto = idEmpenhoProduto;
-	}
-
 	public Empenho getEmpenho() {
 		return empenho;
 	}

@@ -39,24 +39,8 @@ public class EmpenhoProdutoFechamento implements EmpenhoProdutoInterface {
 		return empenhoProduto.getProduto();
 	}
 
-	public Integer getIdEmpenhoProdutoFechamento() {
-		return idEmpenhoProdutoFechamento;
-	}
-
-	public void setIdEmpenhoProdutoFechamento(Integer idEmpenhoProdutoFechamento) {
-		this.idEmpenhoProdutoFechamento = idEmpenhoProdutoFechamento;
-	}
-
-	public FechamentoUnidadeMilitarLocal getFechamento() {
-		return fechamento;
-	}
-
 	public void setFechamento(FechamentoUnidadeMilitarLocal fechamento) {
 		this.fechamento = fechamento;
-	}
-
-	public EmpenhoProduto getEmpenhoProduto() {
-		return empenhoProduto;
 	}
 
 	public void setEmpenhoProduto(EmpenhoProduto empenhoProduto) {

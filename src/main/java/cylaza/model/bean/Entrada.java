@@ -81,22 +81,6 @@ public class Entrada extends Movimentacao {
 		this.dataInclusao = dataInclusao;
 	}
 
-	public Integer getNumeroGuia() {
-		return numeroGuia;
-	}
-
-	public void setNumeroGuia(Integer numeroGuia) {
-		this.numeroGuia = numeroGuia;
-	}
-
-	public String getNomeDocumento() {
-		return nomeDocumento;
-	}
-
-	public void setNomeDocumento(String nomeDocumento) {
-		this.nomeDocumento = nomeDocumento;
-	}
-
 	public Set<ItemEntrada> getItemEntradas() {
 		return itemEntradas;
 	}

@@ -36,10 +36,6 @@ public class EstornoEntrada {
 		return idEstornoEntrada;
 	}
 
-	public void setIdEstornoEntrada(Integer idEstornoEntrada) {
-		this.idEstornoEntrada = idEstornoEntrada;
-	}
-
 	public Entrada getEntrada() {
 		return entrada;
 	}
@@ -48,19 +44,11 @@ public class EstornoEntrada {
 		this.entrada = entrada;
 	}
 
-	public Date getDataEstorno() {
-		return dataEstorno;
-	}
-
 	public void setDataEstorno(Date dataEstorno) {
 		this.dataEstorno = dataEstorno;
 	}
 
 	public Set<ItemEstornoEntrada> getItemEstornoEntradas() {
 		return itemEstornoEntradas;
-	}
-
-	public void setItemEstornoEntradas(Set<ItemEstornoEntrada> itemEstornoEntradas) {
-		this.itemEstornoEntradas = itemEstornoEntradas;
 	}
 }

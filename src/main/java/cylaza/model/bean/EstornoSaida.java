@@ -36,20 +36,12 @@ public class EstornoSaida {
 		return idEstornoSaida;
 	}
 
-	public void setIdEstornoSaida(Integer idEstornoSaida) {
-		this.idEstornoSaida = idEstornoSaida;
-	}
-
 	public Saida getSaida() {
 		return saida;
 	}
 
 	public void setSaida(Saida saida) {
 		this.saida = saida;
-	}
-
-	public Date getDataEstorno() {
-		return dataEstorno;
 	}
 
 	public void setDataEstorno(Date dataEstorno) {

@@ -25,14 +25,6 @@ public class Expediente {
 	@ManyToOne
 	private TipoExpediente tipoExpediente;
 
-	public Integer getIdExpediente() {
-		return idExpediente;
-	}
-
-	public void setIdExpediente(Integer idExpediente) {
-		this.idExpediente = idExpediente;
-	}
-
 	public Date getData() {
 		return data;
 	}

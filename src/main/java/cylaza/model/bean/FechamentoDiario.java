@@ -34,24 +34,8 @@ public class FechamentoDiario {
 
 	private String observacao;
 
-	public Integer getIdFechamentoDiario() {
-		return idFechamentoDiario;
-	}
-
-	public void setIdFechamentoDiario(Integer idFechamentoDiario) {
-		this.idFechamentoDiario = idFechamentoDiario;
-	}
-
-	public Date getDiaFechado() {
-		return diaFechado;
-	}
-
 	public void setDiaFechado(Date diaFechado) {
 		this.diaFechado = diaFechado;
-	}
-
-	public Date getDataFechamento() {
-		return dataFechamento;
 	}
 
 	public void setDataFechamento(Date dataFechamento) {

@@ -22,10 +22,6 @@ public class Fornecedor {
 		return idFornecedor;
 	}
 
-	public void setIdFornecedor(Integer idFornecedor) {
-		this.idFornecedor = idFornecedor;
-	}
-
 	public String getFornecedor() {
 		return fornecedor;
 	}

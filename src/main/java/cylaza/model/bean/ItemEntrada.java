@@ -42,10 +42,6 @@ public class ItemEntrada {
 		return idItemEntrada;
 	}
 
-	public void setIdItemEntrada(Integer idItemEntrada) {
-		this.idItemEntrada = idItemEntrada;
-	}
-
 	public Entrada getEntrada() {
 		return entrada;
 	}
@@ -88,9 +84,5 @@ public class ItemEntrada {
 
 	public Set<ItemEstornoEntrada> getItemEstornoEntradas() {
 		return itemEstornoEntradas;
-	}
-
-	public void setItemEstornoEntradas(Set<ItemEstornoEntrada> itemEstornoEntradas) {
-		this.itemEstornoEntradas = itemEstornoEntradas;
 	}
 }

@@ -44,10 +44,6 @@ public class ItemEstoque {
 		return idItemEstoque;
 	}
 
-	public void setIdItemEstoque(Integer idItemEstoque) {
-		this.idItemEstoque = idItemEstoque;
-	}
-
 	public ItemProduto getItemProduto() {
 		return itemProduto;
 	}

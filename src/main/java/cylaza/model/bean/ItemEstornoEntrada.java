@@ -26,14 +26,6 @@ public class ItemEstornoEntrada {
 		return idItemEstornoEntrada;
 	}
 
-	public void setIdItemEstornoEntrada(Integer idItemEstornoEntrada) {
-		this.idItemEstornoEntrada = idItemEstornoEntrada;
-	}
-
-	public EstornoEntrada getEstornoEntrada() {
-		return estornoEntrada;
-	}
-
 	public void setEstornoEntrada(EstornoEntrada estornoEntrada) {
 		this.estornoEntrada = estornoEntrada;
 	}

@@ -26,14 +26,6 @@ public class ItemEstornoSaida {
 		return idItemEstornoSaida;
 	}
 
-	public void setIdItemEstornoSaida(Integer idItemEstornoSaida) {
-		this.idItemEstornoSaida = idItemEstornoSaida;
-	}
-
-	public EstornoSaida getEstornoSaida() {
-		return estornoSaida;
-	}
-
 	public void setEstornoSaida(EstornoSaida estornoSaida) {
 		this.estornoSaida = estornoSaida;
 	}

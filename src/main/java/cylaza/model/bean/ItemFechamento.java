@@ -27,18 +27,6 @@ public class ItemFechamento {
 
 	private BigDecimal qtdeEstoque;
 
-	public Integer getIdItemFechamento() {
-		return idItemFechamento;
-	}
-
-	public void setIdItemFechamento(Integer idItemFechamento) {
-		this.idItemFechamento = idItemFechamento;
-	}
-
-	public FechamentoUnidadeMilitarLocal getFechamento() {
-		return fechamento;
-	}
-
 	public void setFechamento(FechamentoUnidadeMilitarLocal fechamento) {
 		this.fechamento = fechamento;
 	}

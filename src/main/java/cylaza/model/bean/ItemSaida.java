@@ -44,14 +44,6 @@ public class ItemSaida {
 	@OneToMany(mappedBy = "itemSaida")
 	private Set<ItemEstornoSaida> itemEstornoSaidas = new HashSet<ItemEstornoSaida>();
 
-	public Integer getIdItemSaida() {
-		return idItemSaida;
-	}
-
-	public void setIdItemSaida(Integer idItemSaida) {
-		this.idItemSaida = idItemSaida;
-	}
-
 	public Saida getSaida() {
 		return saida;
 	}

@@ -14,14 +14,6 @@ public class ModalidadeLicitacao {
 
 	private String descricao;
 
-	public Integer getIdModalidade() {
-		return idModalidade;
-	}
-
-	public void setIdModalidade(Integer idModalidade) {
-		this.idModalidade = idModalidade;
-	}
-
 	public String getDescricao() {
 		return descricao;
 	}

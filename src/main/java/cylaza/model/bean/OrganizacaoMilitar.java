@@ -19,14 +19,6 @@ public class OrganizacaoMilitar {
 
 	private String sigla;
 
-	public Integer getIdOrganizacaoMilitar() {
-		return idOrganizacaoMilitar;
-	}
-
-	public void setIdOrganizacaoMilitar(Integer idOrganizacaoMilitar) {
-		this.idOrganizacaoMilitar = idOrganizacaoMilitar;
-	}
-
 	public String getCodigoUg() {
 		return codigoUg;
 	}

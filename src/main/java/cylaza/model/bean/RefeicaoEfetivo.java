@@ -45,14 +45,6 @@ public class RefeicaoEfetivo {
 	public static final Integer ALMOCO_LEITO = Integer.valueOf(9);
 	public static final Integer JANTAR_LEITO = Integer.valueOf(10);
 
-	public Integer getIdRefeicaoEfetivo() {
-		return idRefeicaoEfetivo;
-	}
-
-	public void setIdRefeicaoEfetivo(Integer idRefeicaoEfetivo) {
-		this.idRefeicaoEfetivo = idRefeicaoEfetivo;
-	}
-
 	public String getNumeroCracha() {
 		return numeroCracha;
 	}
@@ -83,10 +75,6 @@ public class RefeicaoEfetivo {
 
 	public void setRefeitorio(Refeitorio refeitorio) {
 		this.refeitorio = refeitorio;
-	}
-
-	public Integer getNumeroRelogio() {
-		return numeroRelogio;
 	}
 
 	public void setNumeroRelogio(Integer numeroRelogio) {

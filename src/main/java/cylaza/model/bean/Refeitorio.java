@@ -42,10 +42,6 @@ public class Refeitorio {
 		return idRefeitorio;
 	}
 
-	public void setIdRefeitorio(Integer idRefeitorio) {
-		this.idRefeitorio = idRefeitorio;
-	}
-
 	public String getDescricao() {
 		return descricao;
 	}
@@ -54,16 +50,8 @@ public class Refeitorio {
 		this.descricao = descricao;
 	}
 
-	public Integer getClassificacao() {
-		return classificacao;
-	}
-
 	public void setClassificacao(Integer classificacao) {
 		this.classificacao = classificacao;
-	}
-
-	public boolean isPadrao() {
-		return padrao;
 	}
 
 	public void setPadrao(boolean padrao) {

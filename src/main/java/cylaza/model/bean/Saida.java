@@ -49,10 +49,6 @@ public class Saida extends Movimentacao {
 		return idSaida;
 	}
 
-	public void setIdSaida(Integer idSaida) {
-		this.idSaida = idSaida;
-	}
-
 	public Date getDataInclusao() {
 		return dataInclusao;
 	}
@@ -75,22 +71,6 @@ public class Saida extends Movimentacao {
 
 	public void setRefeicao(TipoRefeicao refeicao) {
 		this.refeicao = refeicao;
-	}
-
-	public Integer getOrigem() {
-		return origem;
-	}
-
-	public void setOrigem(Integer origem) {
-		this.origem = origem;
-	}
-
-	public Integer getNumeroGuia() {
-		return numeroGuia;
-	}
-
-	public void setNumeroGuia(Integer numeroGuia) {
-		this.numeroGuia = numeroGuia;
 	}
 
 	public Usuario getUsuario() {

@@ -14,14 +14,6 @@ public class TipoEmpenho {
 
 	private String descricao;
 
-	public Integer getIdTipoEmpenho() {
-		return idTipoEmpenho;
-	}
-
-	public void setIdTipoEmpenho(Integer idTipoEmpenho) {
-		this.idTipoEmpenho = idTipoEmpenho;
-	}
-
 	public String getDescricao() {
 		return descricao;
 	}

@@ -17,14 +17,6 @@ public class TipoExpediente {
 
 	private String descricao;
 
-	public Integer getIdTipoExpediente() {
-		return idTipoExpediente;
-	}
-
-	public void setIdTipoExpediente(Integer idTipoExpediente) {
-		this.idTipoExpediente = idTipoExpediente;
-	}
-
 	public String getDescricao() {
 		return descricao;
 	}

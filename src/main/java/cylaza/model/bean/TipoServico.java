@@ -14,14 +14,6 @@ public class TipoServico {
 
 	private String descricao;
 
-	public Integer getIdTipoServico() {
-		return idTipoServico;
-	}
-
-	public void setIdTipoServico(Integer idTipoServico) {
-		this.idTipoServico = idTipoServico;
-	}
-
 	public String getDescricao() {
 		return descricao;
 	}

@@ -14,10 +14,6 @@ public class MovimentacaoDiariaSaidaVO extends ItemRelatorioMovimentacoesDiarias
 		setTipoMov(TIPO_MOV_SAIDA);
 	}
 
-	public Integer getTipoSaida() {
-		return getTipoMovSaida();
-	}
-
 	public void setTipoSaida(Integer tipoSaida) {
 		setTipoMovSaida(tipoSaida);
 	}
@@ -28,10 +24,6 @@ public class MovimentacaoDiariaSaidaVO extends ItemRelatorioMovimentacoesDiarias
 
 	public void setDestino(String destino) {
 		this.destino = destino;
-	}
-
-	public Long getIdRefeicao() {
-		return idRefeicao;
 	}
 
 	public void setIdRefeicao(Long idRefeicao) {

@@ -65,14 +65,6 @@ public class ControleRefeicoes {
 		return qtdeJantar + qtdeJantarLeito;
 	}
 
-	public Integer getIdControleRefeicoes() {
-		return idControleRefeicoes;
-	}
-
-	public void setIdControleRefeicoes(Integer idControleRefeicoes) {
-		this.idControleRefeicoes = idControleRefeicoes;
-	}
-
 	public Date getData() {
 		return data;
 	}

@@ -18,15 +18,7 @@ public class Esquadrao {
 		return idEsquadrao;
 	}
 
-	public void setIdEsquadrao(Integer idEsquadrao) {
-		this.idEsquadrao = idEsquadrao;
-	}
-
 	public String getEsquadrao() {
 		return esquadrao;
-	}
-
-	public void setEsquadrao(String esquadrao) {
-		this.esquadrao = esquadrao;
 	}
 }

@@ -87,8 +87,6 @@ public class FechamentoUnidadeMilitar {
 
 	private BigDecimal baixasSiafiOutras;
 
-	private BigDecimal valorEtapaEstabelecida;
-
 	private BigDecimal saldoFays;
 
 	private int totalEfetivosCafe;
@@ -281,10 +279,6 @@ public class FechamentoUnidadeMilitar {
 
 	public Integer getIdFechamento() {
 		return idFechamento;
-	}
-
-	public void setIdFechamento(Integer idFechamento) {
-		this.idFechamento = idFechamento;
 	}
 
 	public int getMesFechamento() {
@@ -543,18 +537,6 @@ public class FechamentoUnidadeMilitar {
 		this.baixasSiafiOutras = baixasSiafiOutras;
 	}
 
-	public BigDecimal getValorEtapaEstabelecida() {
-		return valorEtapaEstabelecida;
-	}
-
-	public void setValorEtapaEstabelecida(BigDecimal valorEtapaEstabelecida) {
-		this.valorEtapaEstabelecida = valorEtapaEstabelecida;
-	}
-
-	public BigDecimal getSaldoFays() {
-		return saldoFays;
-	}
-
 	public void setSaldoFays(BigDecimal saldoFays) {
 		this.saldoFays = saldoFays;
 	}
@@ -643,15 +625,7 @@ public class FechamentoUnidadeMilitar {
 		return disponibilidadesEstoque;
 	}
 
-	public void setDisponibilidadesEstoque(Map<Integer, BigDecimal> disponibilidadesEstoque) {
-		this.disponibilidadesEstoque = disponibilidadesEstoque;
-	}
-
 	public Map<Integer, BigDecimal> getDisponibilidadesEstoqueEmpenho() {
 		return disponibilidadesEstoqueEmpenho;
-	}
-
-	public void setDisponibilidadesEstoqueEmpenho(Map<Integer, BigDecimal> disponibilidadesEstoqueEmpenho) {
-		this.disponibilidadesEstoqueEmpenho = disponibilidadesEstoqueEmpenho;
 	}
 }

@@ -14,14 +14,6 @@ public class Nutriente {
 
 	private String nutriente;
 
-	public Integer getIdNutriente() {
-		return idNutriente;
-	}
-
-	public void setIdNutriente(Integer idNutriente) {
-		this.idNutriente = idNutriente;
-	}
-
 	public String getNutriente() {
 		return nutriente;
 	}

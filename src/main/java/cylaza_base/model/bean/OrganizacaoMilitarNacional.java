@@ -40,10 +40,6 @@ public class OrganizacaoMilitarNacional {
 		this.organizacaoMilitar = organizacaoMilitar;
 	}
 
-	public boolean isPermissaoBaseNacional() {
-		return permissaoBaseNacional;
-	}
-
 	public void setPermissaoBaseNacional(boolean permissaoBaseNacional) {
 		this.permissaoBaseNacional = permissaoBaseNacional;
 	}

@@ -11,12 +11,4 @@ public class ProdutoNutriente {
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private Integer idProdutoNutriente;
-
-	public Integer getIdProdutoNutriente() {
-		return idProdutoNutriente;
-	}
-
-	public void setIdProdutoNutriente(Integer idProdutoNutriente) {
-		this.idProdutoNutriente = idProdutoNutriente;
-	}
 }

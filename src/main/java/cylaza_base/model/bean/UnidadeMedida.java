@@ -20,10 +20,6 @@ public class UnidadeMedida {
 		return idUnidadeMedida;
 	}
 
-	public void setIdUnidadeMedida(Integer idUnidadeMedida) {
-		this.idUnidadeMedida = idUnidadeMedida;
-	}
-
 	public String getUnidadeMedida() {
 		return unidadeMedida;
 	}

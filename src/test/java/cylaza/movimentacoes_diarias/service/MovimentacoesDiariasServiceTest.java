@@ -19,9 +19,7 @@ public class MovimentacoesDiariasServiceTest extends BaseTeste {
 
 	@Test
 	public void fechaHomologaEReabreUmDia() throws Exception {
-		Usuario auditor = new Usuario();
-		auditor.setNome("Ten Auditor");
-		salvar(auditor);
+		Usuario auditor = salvar(new Usuario());
 		assertEquals("Aberto", FechamentoDiarioService.consultaStatusFechamentoDiario(MesMovimentado.DIA));
 
 		MovimentacoesDiariasService.fecharDia(MesMovimentado.DIA, auditor);

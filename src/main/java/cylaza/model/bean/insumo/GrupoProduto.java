@@ -80,10 +80,6 @@ public class GrupoProduto {
 		return grupoPai;
 	}
 
-	public void setGrupoPai(GrupoProduto grupoPai) {
-		this.grupoPai = grupoPai;
-	}
-
 	public Siafi getContaSiafi() {
 		return contaSiafi;
 	}

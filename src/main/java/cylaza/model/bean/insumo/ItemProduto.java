@@ -101,8 +101,4 @@ public class ItemProduto {
 	public Set<ItemEstoque> getItemEstoques() {
 		return itemEstoques;
 	}
-
-	public void setItemEstoques(Set<ItemEstoque> itemEstoques) {
-		this.itemEstoques = itemEstoques;
-	}
 }

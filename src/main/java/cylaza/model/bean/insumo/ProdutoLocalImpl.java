@@ -137,8 +137,4 @@ public class ProdutoLocalImpl implements ProdutoLocal {
 	public Set<ItemProduto> getItemProdutos() {
 		return itemProdutos;
 	}
-
-	public void setItemProdutos(Set<ItemProduto> itemProdutos) {
-		this.itemProdutos = itemProdutos;
-	}
 }

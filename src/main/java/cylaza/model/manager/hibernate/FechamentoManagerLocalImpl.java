@@ -148,7 +148,6 @@ public class FechamentoManagerLocalImpl extends HibernateManager<FechamentoUnida
 		FechamentoUnidadeMilitarLocal fechamento = new FechamentoUnidadeMilitarLocal();
 		fechamento.setMesFechamento(mes);
 		fechamento.setAnoFechamento(ano);
-		fechamento.setValorEtapaEstabelecida(etapaEstabelecida);
 		fechamento.setSaldoFays(saldoFays);
 
 		contarRefeicoes(fechamento, new ControleRefeicoesManagerLocalImpl().findByFechamento(mes, ano));
