@@ -32,24 +32,20 @@ public class ProdutoManagerLocalImpl extends HibernateManager<ProdutoLocalImpl, 
 	}
 
 	public List<ProdutoLocal> findAll(boolean carregaItensProduto) {
-		return HibernateUtil.naSessao(s -> {
-			List<ProdutoLocal> produtos = new ArrayList<ProdutoLocal>(
-					lista(ProdutoLocalImpl.class, "from Produto p order by p.produto"));
-			if (carregaItensProduto) {
-				produtos.forEach(ProdutoManagerLocalImpl::carregarItens);
-			}
-			return produtos;
-		});
+		List<ProdutoLocal> produtos = new ArrayList<ProdutoLocal>(
+				lista(ProdutoLocalImpl.class, "from Produto p order by p.produto"));
+		if (carregaItensProduto) {
+			produtos.forEach(ProdutoManagerLocalImpl::carregarItens);
+		}
+		return produtos;
 	}
 
 	public ProdutoLocal findProduto(Long id) {
-		return HibernateUtil.naSessao(s -> {
-			ProdutoLocal produto = findById(id);
-			if (produto != null) {
-				carregarItens(produto);
-			}
-			return produto;
-		});
+		ProdutoLocal produto = findById(id);
+		if (produto != null) {
+			carregarItens(produto);
+		}
+		return produto;
 	}
 
 	public List<ProdutoLocal> findProdutos(Long id, String descricao, Integer idGrupoProduto) {
