@@ -13,6 +13,7 @@ import cylaza.BaseTeste;
 import cylaza.model.bean.RefeicaoEfetivo;
 
 import cylaza_base.model.bean.Efetivo;
+import cylaza_base.model.bean.Esquadrao;
 
 public class EfetivoServiceTest extends BaseTeste {
 
@@ -31,12 +32,22 @@ public class EfetivoServiceTest extends BaseTeste {
 		Efetivo silva = efetivo(null, "1001", "111", "Silva");
 		EfetivoService.incluirEfetivo(silva);
 		Efetivo souza = efetivo(null, "1002", "222", "Souza");
+		souza.setNomeCompleto("Carlos Souza");
+		souza.setPosto(salvar(PostoService.createPosto(null)));
+		souza.setEsquadrao(salvar(new Esquadrao()));
 		EfetivoService.incluirEfetivo(souza);
 
 		assertEquals(2, EfetivoService.consultarTodos().size());
 		Efetivo exemplo = EfetivoService.createEfetivo();
-		exemplo.setNomeGuerra("Sou%");
+		exemplo.setNomeGuerra("S%");
+		exemplo.setNomeCompleto("Carlos%");
 		assertEquals("1002", EfetivoService.consultar(exemplo).iterator().next().getNumeroCracha());
+		exemplo.setNomeCompleto(null);
+		exemplo.setPosto(souza.getPosto());
+		assertEquals(1, EfetivoService.consultar(exemplo).size());
+		exemplo.setPosto(null);
+		exemplo.setEsquadrao(souza.getEsquadrao());
+		assertEquals(1, EfetivoService.consultar(exemplo).size());
 
 		EfetivoService.editarEfetivo(efetivo(silva.getIdEfetivo(), "1001", "111", "Silva Neto"));
 		assertEquals("Silva Neto", EfetivoService.consultar(silva.getIdEfetivo()).getNomeGuerra());

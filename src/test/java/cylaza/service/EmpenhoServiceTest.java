@@ -23,6 +23,8 @@ import cylaza.exceptions.NaoHaCreditoException;
 import cylaza.model.bean.Empenho;
 import cylaza.model.bean.EmpenhoProduto;
 import cylaza.model.bean.Fornecedor;
+import cylaza.model.bean.ModalidadeLicitacao;
+import cylaza.model.bean.TipoEmpenho;
 import cylaza.model.bean.insumo.ItemProduto;
 
 public class EmpenhoServiceTest extends BaseTeste {
@@ -155,7 +157,12 @@ public class EmpenhoServiceTest extends BaseTeste {
 	@Test
 	public void consultaPorParteDoNomeDoFornecedor() throws Exception {
 		EmpenhoService.incluirEmpenho(empenho("2026NE000001", "05/12/2026", "10.00", acme));
-		EmpenhoService.incluirEmpenho(empenho("2026NE000002", "05/12/2026", "10.00", fornecedor("Frigorifico Sul")));
+		TipoEmpenho ordinario = salvar(TipoEmpenhoService.createTipoEmpenho());
+		ModalidadeLicitacao pregao = salvar(ModalidadeLicitacaoService.createModalidadeLicitacao());
+		Empenho doPregao = empenho("2026NE000002", "05/12/2026", "10.00", fornecedor("Frigorifico Sul"));
+		doPregao.setTipoEmpenho(ordinario);
+		doPregao.setModalidadeLicitacao(pregao);
+		EmpenhoService.incluirEmpenho(doPregao);
 
 		Empenho exemplo = EmpenhoService.createEmpenho();
 		exemplo.setFornecedor(new Fornecedor());
@@ -171,5 +178,12 @@ public class EmpenhoServiceTest extends BaseTeste {
 		assertEquals("2026NE000002", achados.iterator().next().getNumeroEmpenho());
 		assertEquals(2, EmpenhoService.consultarEmpenhos(null, data("05/12/2026"), data("05/12/2026"), "", null,
 				null, null, null).size());
+		achados = EmpenhoService.consultarEmpenhos(null, data("05/12/2026"), data("05/12/2026"), "",
+				TipoEmpenhoService.findTipoEmpenhoById(ordinario.getIdTipoEmpenho()).getIdTipoEmpenho(), null, null, null);
+		assertEquals(1, achados.size());
+		assertEquals("2026NE000002", achados.iterator().next().getNumeroEmpenho());
+		assertEquals(1, EmpenhoService.consultarEmpenhos(null, null, null, null, null,
+				ModalidadeLicitacaoService.findModalidadeLicitacaoById(pregao.getIdModalidade()).getIdModalidade(),
+				null, null).size());
 	}
 }

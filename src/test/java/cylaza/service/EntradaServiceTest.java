@@ -92,6 +92,8 @@ public class EntradaServiceTest extends BaseTeste {
 	public void recebeOSaldoDoEmpenhoEConsultaAsEntradas() throws Exception {
 		EmpenhoBusiness.validaRecebimentoProduto(arroz, empenho, valor("10"));
 		Entrada entrada = entrada("123", atacado, "10");
+		entrada.setNumeroGuia(42);
+		entrada.setNomeDocumento("Guia de remessa");
 		EntradaService.incluirEntrada(entrada);
 		assertValor("0", saldo());
 		List<ItemEstoque> lotes = ItemEstoqueService.consultarPorIdItemProduto(arroz.getIdItemProduto());
@@ -105,8 +107,6 @@ public class EntradaServiceTest extends BaseTeste {
 		assertEquals(0, EntradaService.consultarTodos("123", null, null, data("06/12/2026"), 0).size());
 		assertEquals(0, EntradaService.consultarTodos(null, null, null, data("01/12/2026"), data("31/12/2026"),
 				feijao.getIdItemProduto(), 1).size());
-		assertEquals(1, EntradaService.consultarTodos(null, new Periodo(data("01/12/2026"), data("05/12/2026")),
-				EMPENHO, idFornecedor, null).size());
 		Entrada porNota = EntradaService.consultarPorNotaFiscal("123");
 		assertEquals(entrada.getIdEntrada(), porNota.getIdEntrada());
 		ItemEntrada item = porNota.getItemEntradas().iterator().next();
@@ -117,6 +117,9 @@ public class EntradaServiceTest extends BaseTeste {
 		EntradaService.incluirEntradaOutraUg(outraUg);
 		assertEquals(2, EntradaService.consultarTodos("123", null, null, null, 0).size());
 		assertValor("12", estoque());
+		assertEquals(1, EntradaService.consultarTodos(42, new Periodo(data("01/12/2026"), data("05/12/2026")),
+				EMPENHO, idFornecedor, null).size());
+		assertEquals(1, EntradaService.consultarTodos(null, null, null, null, "Guia de remessa").size());
 	}
 
 	@Test

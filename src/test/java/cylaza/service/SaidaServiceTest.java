@@ -83,23 +83,31 @@ public class SaidaServiceTest extends BaseTeste {
 		assertTrue(SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "9")));
 		assertFalse(SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "10")));
 
-		Saida saida = baixar(rancho, almoco, "7");
+		Saida saida = SaidaService.createSaida();
+		saida.setSetor(rancho);
+		saida.setRefeicao(almoco);
+		saida.setDataInclusao(data("07/12/2026"));
+		saida.setOrigem(1);
+		saida.setNumeroGuia(77);
+		SaidaService.efetuarBaixaMateriais(saida, Arrays.asList(itemBaixa(arroz, "7")));
 		Saida gravada = SaidaService.consultarSaida(saida.getIdSaida());
 		assertEquals(2, gravada.getItemSaidas().size());
-		assertEquals(loteMarco.getIdItemEstoque(), item(gravada, "5").getItemEstoque().getIdItemEstoque());
+		assertEquals(loteMarco.getIdItemEstoque(), ItemSaidaService
+				.consultarItemSaidaById(item(gravada, "5").getIdItemSaida()).getItemEstoque().getIdItemEstoque());
 		assertEquals(loteMaio.getIdItemEstoque(), item(gravada, "2").getItemEstoque().getIdItemEstoque());
 		assertValor("2.50", item(gravada, "2").getValorPrecoMedio());
 		assertValor("0", estoque(loteMarco));
 		assertValor("2", estoque(loteMaio));
 		assertFalse(SaidaService.validaEstoqueItemProduto(itemBaixa(arroz, "3")));
 
+		baixar(rancho, almoco, "1");
 		Integer idArroz = arroz.getIdItemProduto();
-		assertEquals(1, SaidaService.consultarTodos(data("07/12/2026"), data("07/12/2026"), rancho.getIdSetor(), null,
+		assertEquals(1, SaidaService.consultarTodos(data("07/12/2026"), data("07/12/2026"), rancho.getIdSetor(), 1,
 				almoco.getIdTipoRefeicao()).size());
 		assertEquals(0, SaidaService.consultarTodos(null, null, hospital.getIdSetor(), null, null, idArroz).size());
-		assertEquals(1, SaidaService.consultarTodos(data("07/12/2026"), idArroz).size());
+		assertEquals(2, SaidaService.consultarTodos(data("07/12/2026"), idArroz).size());
 		assertEquals(0, SaidaService.consultarTodos(data("08/12/2026"), idArroz).size());
-		assertEquals(1, SaidaService.consultarTodos(rancho.getIdSetor(), dezembro, null).size());
+		assertEquals(1, SaidaService.consultarTodos(rancho.getIdSetor(), dezembro, 77).size());
 		assertEquals(0, SaidaService.consultarTodos(tipoRefeicao(3).getIdTipoRefeicao(), null, dezembro, null).size());
 	}
 

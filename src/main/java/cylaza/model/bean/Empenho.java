@@ -117,6 +117,14 @@ public class Empenho extends Movimentacao {
 		this.tipoCredito = tipoCredito;
 	}
 
+	public void setTipoEmpenho(TipoEmpenho tipoEmpenho) {
+		this.tipoEmpenho = tipoEmpenho;
+	}
+
+	public void setModalidadeLicitacao(ModalidadeLicitacao modalidadeLicitacao) {
+		this.modalidadeLicitacao = modalidadeLicitacao;
+	}
+
 	public Fornecedor getFornecedor() {
 		return fornecedor;
 	}

@@ -81,6 +81,14 @@ public class Entrada extends Movimentacao {
 		this.dataInclusao = dataInclusao;
 	}
 
+	public void setNumeroGuia(Integer numeroGuia) {
+		this.numeroGuia = numeroGuia;
+	}
+
+	public void setNomeDocumento(String nomeDocumento) {
+		this.nomeDocumento = nomeDocumento;
+	}
+
 	public Set<ItemEntrada> getItemEntradas() {
 		return itemEntradas;
 	}

@@ -44,6 +44,10 @@ public class ItemSaida {
 	@OneToMany(mappedBy = "itemSaida")
 	private Set<ItemEstornoSaida> itemEstornoSaidas = new HashSet<ItemEstornoSaida>();
 
+	public Integer getIdItemSaida() {
+		return idItemSaida;
+	}
+
 	public Saida getSaida() {
 		return saida;
 	}

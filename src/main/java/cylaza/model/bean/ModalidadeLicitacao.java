@@ -14,6 +14,10 @@ public class ModalidadeLicitacao {
 
 	private String descricao;
 
+	public Integer getIdModalidade() {
+		return idModalidade;
+	}
+
 	public String getDescricao() {
 		return descricao;
 	}

@@ -73,6 +73,14 @@ public class Saida extends Movimentacao {
 		this.refeicao = refeicao;
 	}
 
+	public void setOrigem(Integer origem) {
+		this.origem = origem;
+	}
+
+	public void setNumeroGuia(Integer numeroGuia) {
+		this.numeroGuia = numeroGuia;
+	}
+
 	public Usuario getUsuario() {
 		return usuario;
 	}

@@ -14,6 +14,10 @@ public class TipoEmpenho {
 
 	private String descricao;
 
+	public Integer getIdTipoEmpenho() {
+		return idTipoEmpenho;
+	}
+
 	public String getDescricao() {
 		return descricao;
 	}

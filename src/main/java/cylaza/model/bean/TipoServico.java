@@ -14,6 +14,10 @@ public class TipoServico {
 
 	private String descricao;
 
+	public Integer getIdTipoServico() {
+		return idTipoServico;
+	}
+
 	public String getDescricao() {
 		return descricao;
 	}

@@ -78,12 +78,24 @@ public class Efetivo {
 		return nomeCompleto;
 	}
 
+	public void setNomeCompleto(String nomeCompleto) {
+		this.nomeCompleto = nomeCompleto;
+	}
+
 	public Posto getPosto() {
 		return posto;
 	}
 
+	public void setPosto(Posto posto) {
+		this.posto = posto;
+	}
+
 	public Esquadrao getEsquadrao() {
 		return esquadrao;
+	}
+
+	public void setEsquadrao(Esquadrao esquadrao) {
+		this.esquadrao = esquadrao;
 	}
 
 	public OrganizacaoMilitarNacional getOrganizacaoMilitarNacional() {
