@@ -193,9 +193,8 @@ public class ControleRefeicoesBusiness {
 				total = total.subtract(estorno.getQuantidade().multiply(itemSaida.getValorPrecoMedio()));
 			}
 		}
-		// setScale(4) without a rounding mode throws ArithmeticException if the product has more
-		// than four decimal places.
-		return total.setScale(4);
+		// Rounded half up to four decimal places.
+		return total.setScale(4, BigDecimal.ROUND_HALF_UP);
 	}
 
 	/**
@@ -333,9 +332,8 @@ public class ControleRefeicoesBusiness {
 		for (ControleRefeicoesLocal controleRefeicoes : listaGeral) {
 
 			OrganizacaoMilitarNacional om = controleRefeicoes.getOrganizacaoMilitar();
-			// Records with no unit are added to the current row, and the label of that row is
-			// overwritten with "Unidade desconhecida". If such a record comes first, the row is
-			// never added to the result and its counts are lost.
+			// Records with no unit sort to the end of their list and are counted together in one
+			// row of their own, "Unidade desconhecida".
 			if (om != null) {
 				if (codigoUGAnterior == null
 						|| om.getCodigoUg().compareTo(codigoUGAnterior) != 0) {
@@ -348,7 +346,9 @@ public class ControleRefeicoesBusiness {
 							+ controleRefeicoes.getOrganizacaoMilitar()
 									.getOrganizacaoMilitar());
 				}
-			} else {
+			} else if (!"Unidade desconhecida".equals(vo.getUnidadeMilitar())) {
+				vo = new ControleFrequenciaVO();
+				listaResult.add(vo);
 				vo.setUnidadeMilitar("Unidade desconhecida");
 			}
 

@@ -2,6 +2,7 @@ package cylaza.report;
 
 import base.util.Formatador;
 
+import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -61,7 +62,7 @@ public class BaixaMaterialDataSource implements JRDataSource {
 			if(fieldNome.equals("precoMedio"))
 				return voAtual.getValorPrecoMedio().setScale(4);
 			if(fieldNome.equals("total"))
-				return voAtual.getValorPrecoMedio().multiply(voAtual.getQuantidade()).setScale(4);
+				return voAtual.getValorPrecoMedio().multiply(voAtual.getQuantidade()).setScale(4, BigDecimal.ROUND_HALF_UP);
 			return "";
 		} catch (RuntimeException e) {
 			log.error("Erro ao obter dados de item de saída.", e);

@@ -22,10 +22,9 @@ public class ConsumoProduto {
 		this.itemProduto  = itemSaidaVO.getItemEstoque().getItemProduto().getDescricao();
 		this.setor        = itemSaidaVO.getSaida().getSetor().getSetor();
 		this.quantidade   = itemSaidaVO.getQuantidade();
-		// Total stock cost at average price for this exit, fixed at 4 decimals; setScale without a
-		// rounding mode throws if the product needs more than 4 places.
+		// Total stock cost at average price for this exit, rounded half up to 4 decimals.
 		this.somaPrecoMedio =itemSaidaVO.getValorPrecoMedio().multiply(itemSaidaVO.getQuantidade())
-				.setScale(4);
+				.setScale(4, BigDecimal.ROUND_HALF_UP);
 		this.idSiafi        =  itemSaidaVO.getItemEstoque().getItemProduto().getProduto().getGrupoProduto().getRoot().getIdSiafi();
 		this.siafi          =  itemSaidaVO.getItemEstoque().getItemProduto().getProduto().getGrupoProduto().getRoot().getSiafi();
 		this.idGrupoProduto =  itemSaidaVO.getItemEstoque().getItemProduto().getProduto().getGrupoProduto().getIdGrupoProduto();

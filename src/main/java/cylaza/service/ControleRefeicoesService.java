@@ -315,44 +315,41 @@ public class ControleRefeicoesService {
 	/**
 	 * Records a single meal for one badge swipe at the refectory carried in the RefeicaoEfetivo.
 	 */
-	public static void incluirEntradaEfetivo(RefeicaoEfetivo refeicao) {
+	public static void incluirEntradaEfetivo(RefeicaoEfetivo refeicao)
+			throws DataNotFoundException, DuplicatedKeyException {
 
 		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager(); 
 		ControleRefeicoesLocal controle = createControleRefeicao();
 		int tipoRefeicao = refeicao.getTipoRefeicao();
 
-		try {
-			DataFechamentoAtual dataFech = FechamentoService.getDataFechamentoAtual();
-			controle.setData(refeicao.getData());
-			controle.setQtdeAlmoco(0);
-			controle.setQtdeCafe(0);
-			controle.setQtdeJantar(0);
-			
-			// Each badge entry becomes its own record counting exactly one meal. An unknown
-			// tipoRefeicao still saves a record with all three quantities at 0.
-			if (tipoRefeicao == RefeicaoEfetivo.CAFE_DA_MANHA.intValue())
-				controle.setQtdeCafe(1);
-			else if (tipoRefeicao == RefeicaoEfetivo.ALMOCO.intValue())
-				controle.setQtdeAlmoco(1);
-			else if (tipoRefeicao == RefeicaoEfetivo.JANTAR.intValue())
-				controle.setQtdeJantar(1);
-			
-			controle.setAnoFechamento(dataFech.getAnoFechamentoAtual());
-			controle.setMesFechamento(dataFech.getMesFechamentoAtual());
-			// The military organization is set only when the badge resolves to an Efetivo that has
-			// one. Otherwise the record is saved without it.
-			Efetivo efetivo = ((EfetivoManager)efetivoManagerFactory.createManager()).findEfetivoByCracha(refeicao.getNumeroCracha());
-			if (efetivo != null) {
-				OrganizacaoMilitarNacional om = efetivo.getOrganizacaoMilitarNacional();
-				if (om != null)
-					controle.setOrganizacaoMilitar(om);
-			}
-			controle.setRefeitorio(refeicao.getRefeitorio());
-			controleRefeicoesManager.saveOrUpdate(controle);
-			
-		} catch (Exception ex) {
-			ex.printStackTrace();
+		DataFechamentoAtual dataFech = FechamentoService.getDataFechamentoAtual();
+		controle.setData(refeicao.getData());
+		controle.setQtdeAlmoco(0);
+		controle.setQtdeCafe(0);
+		controle.setQtdeJantar(0);
+		
+		// Each badge entry becomes its own record counting exactly one meal. An unknown
+		// tipoRefeicao still saves a record with all three quantities at 0.
+		if (tipoRefeicao == RefeicaoEfetivo.CAFE_DA_MANHA.intValue())
+			controle.setQtdeCafe(1);
+		else if (tipoRefeicao == RefeicaoEfetivo.ALMOCO.intValue())
+			controle.setQtdeAlmoco(1);
+		else if (tipoRefeicao == RefeicaoEfetivo.JANTAR.intValue())
+			controle.setQtdeJantar(1);
+		
+		controle.setAnoFechamento(dataFech.getAnoFechamentoAtual());
+		controle.setMesFechamento(dataFech.getMesFechamentoAtual());
+		// The military organization is set only when the badge resolves to an Efetivo that has
+		// one. Otherwise the record is saved without it.
+		Efetivo efetivo = ((EfetivoManager)efetivoManagerFactory.createManager()).findEfetivoByCracha(refeicao.getNumeroCracha());
+		if (efetivo != null) {
+			OrganizacaoMilitarNacional om = efetivo.getOrganizacaoMilitarNacional();
+			if (om != null)
+				controle.setOrganizacaoMilitar(om);
 		}
+		controle.setRefeitorio(refeicao.getRefeitorio());
+		controleRefeicoesManager.saveOrUpdate(controle);
+		
 	}
 
 	public static BigDecimal getQtdeEtapas(int mes, int ano) {

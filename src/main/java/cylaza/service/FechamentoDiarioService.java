@@ -48,9 +48,8 @@ public class FechamentoDiarioService {
         instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
 
         if( instance != null ){
-            // Requires a non-null observacao on homologated records, otherwise equals throws
-            // NullPointerException.
-            if( instance.isHomologado() && !instance.getObservacao().equals("") ){
+            // A homologated record with no observacao, null or empty, has no comment.
+            if( instance.isHomologado() && instance.getObservacao() != null && !instance.getObservacao().equals("") ){
                 comentado = true;
             }
         }

@@ -70,10 +70,9 @@ public class ItemSaidaService {
 
                 BigDecimal soma = consumo.getSomaPrecoMedio();
                 // The sum accumulates average price times quantity, not the price alone: 2 units
-                // at 3.50 plus 4 units at 3.25 gives 7.0000 + 13.0000 = 20.0000. setScale(4)
-                // without a rounding mode throws ArithmeticException if the product has more than
+                // at 3.50 plus 4 units at 3.25 gives 7.0000 + 13.0000 = 20.0000, rounded half up to
                 // four decimals.
-                soma = soma.add( (itemSaida.getValorPrecoMedio().multiply(itemSaida.getQuantidade()))).setScale(4);
+                soma = soma.add( (itemSaida.getValorPrecoMedio().multiply(itemSaida.getQuantidade()))).setScale(4, BigDecimal.ROUND_HALF_UP);
                 consumo.setSomaPrecoMedio(soma);
             }
             else { /*
@@ -82,7 +81,7 @@ public class ItemSaidaService {
                 ConsumoProduto consumo = new ConsumoProduto(itemSaida);
                 // The first occurrence seeds the total with quantity times average price at scale
                 // 4, under the same rounding rule as the accumulating branch.
-                consumo.setSomaPrecoMedio(itemSaida.getQuantidade().multiply(itemSaida.getValorPrecoMedio()).setScale(4));
+                consumo.setSomaPrecoMedio(itemSaida.getQuantidade().multiply(itemSaida.getValorPrecoMedio()).setScale(4, BigDecimal.ROUND_HALF_UP));
                 map.put(key, consumo);
             }
 
@@ -137,14 +136,14 @@ public class ItemSaidaService {
                 consumo.incrementar(itemSaida.getQuantidade());
 
                 BigDecimal soma = consumo.getSomaPrecoMedio();
-                soma = soma.add( (itemSaida.getValorPrecoMedio().multiply(itemSaida.getQuantidade()))).setScale(4);
+                soma = soma.add( (itemSaida.getValorPrecoMedio().multiply(itemSaida.getQuantidade()))).setScale(4, BigDecimal.ROUND_HALF_UP);
                 consumo.setSomaPrecoMedio(soma);
             }
             else { /*
              * A primeira ocorrência deste item
              */
                 ConsumoProduto consumo = new ConsumoProduto(itemSaida);
-                consumo.setSomaPrecoMedio(itemSaida.getQuantidade().multiply(itemSaida.getValorPrecoMedio()).setScale(4));
+                consumo.setSomaPrecoMedio(itemSaida.getQuantidade().multiply(itemSaida.getValorPrecoMedio()).setScale(4, BigDecimal.ROUND_HALF_UP));
                 map.put(key, consumo);
             }
 

@@ -98,12 +98,11 @@ public class SetorService {
 	{
 		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();
 		
-		// This combined check runs only when both name and acronym are filled; the acronym check
-		// below also runs alone.
-		if(setor.getSetor() != null && !setor.getSetor().trim().equals("") 
-				&& setor.getSigla() != null && !setor.getSigla().equals("") )
+		// The name is checked whether or not the acronym is filled, as on insert; the acronym check
+		// below runs on its own.
+		if(setor.getSetor() != null && !setor.getSetor().trim().equals("") )
 		{
-			List<Setor> listaEncontradas = setorManager.findSetor(setor.getSetor(), setor.getSigla() );
+			List<Setor> listaEncontradas = setorManager.findSetor(setor.getSetor(), null );
 			if(listaEncontradas != null )
 			{
 				Iterator<Setor> lista = listaEncontradas.iterator();

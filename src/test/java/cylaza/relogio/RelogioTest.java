@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +16,7 @@ import org.junit.Test;
 
 import cylaza.relogio.comunicacao.ComunicacaoRelogioSocket;
 import cylaza.relogio.excecao.ChecksumInvalidoException;
+import cylaza.relogio.excecao.SemConexaoException;
 import cylaza.relogio.protocolo.ProtocoloRelogio;
 import cylaza.relogio.protocolo.Registro;
 import cylaza.relogio.simulado.RelogioSimulado;
@@ -72,10 +77,50 @@ public class RelogioTest {
 		}
 	}
 
+	@Test(timeout = 10000)
+	public void relogioQueFechaAConexaoOuNaoAtendeLancaExcecao() throws Exception {
+		RelogioSimulado relogio = new RelogioSimulado(0, ENDERECO);
+		int porta = relogio.getPorta();
+		ComunicacaoRelogioSocket comunicacao = new ComunicacaoRelogioSocket("127.0.0.1", porta, ENDERECO);
+		comunicacao.iniciaComunicacao();
+		relogio.close();
+		assertThrows(IllegalStateException.class, () -> comunicacao.recolheRegistros());
+		assertThrows(SemConexaoException.class, () -> new ComunicacaoRelogioSocket("127.0.0.1", porta, ENDERECO));
+	}
+
+	@Test(timeout = 10000)
+	public void respostaQueChegaEmPartesELidaInteira() throws Exception {
+		try (ServerSocket servidor = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			Thread relogio = new Thread(() -> {
+				try (Socket cliente = servidor.accept()) {
+					cliente.getInputStream().read(new byte[64]);
+					OutputStream saida = cliente.getOutputStream();
+					byte[] resposta = conexaoAceita();
+					saida.write(resposta, 0, 1); // o primeiro byte chega sozinho
+					saida.flush();
+					Thread.sleep(200);
+					saida.write(resposta, 1, resposta.length - 1);
+					saida.flush();
+					cliente.getInputStream().read();
+				} catch (Exception e) {
+				}
+			});
+			relogio.start();
+			ComunicacaoRelogioSocket comunicacao = new ComunicacaoRelogioSocket("127.0.0.1", servidor.getLocalPort(), ENDERECO);
+			comunicacao.iniciaComunicacao();
+			comunicacao.finalizaComunicacao();
+		}
+	}
+
+	/** A resposta do relógio que aceita a conexão, ^B, com o BCC certo. */
+	private static byte[] conexaoAceita() {
+		byte bcc = (byte) ('0' ^ '0' ^ '1' ^ 2 ^ '^' ^ 'B');
+		return new byte[] { 85, 85, 127, 127, 1, '0', '0', '1', 2, '^', 'B', 3, bcc };
+	}
+
 	@Test
 	public void respostaComChecksumErradoLancaExcecao() throws Exception {
-		byte bcc = (byte) ('0' ^ '0' ^ '1' ^ 2 ^ '^' ^ 'B');
-		byte[] resposta = { 85, 85, 127, 127, 1, '0', '0', '1', 2, '^', 'B', 3, bcc };
+		byte[] resposta = conexaoAceita();
 		ProtocoloRelogio protocolo = new ProtocoloRelogio(ENDERECO);
 		assertTrue(protocolo.isConexaoOk(resposta)); // com o BCC certo o quadro é aceito
 		resposta[resposta.length - 1] ^= 0x55; // corrompe o BCC

@@ -12,6 +12,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import base.exception.DataNotFoundException;
+
 import cylaza.BaseTeste;
 import cylaza.business.bean.ControleFrequenciaVO;
 import cylaza.business.bean.EtapaPraticadaVO;
@@ -51,7 +53,7 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 		ControleRefeicoesService.incluirEntradaEfetivoManual(dia, almoco, cafe, jantar, 0, 0, 0, 0, 0, 0, ceia);
 	}
 
-	private static void entradaCracha(String cracha, Integer tipo, Refeitorio refeitorio) {
+	private static void entradaCracha(String cracha, Integer tipo, Refeitorio refeitorio) throws Exception {
 		RefeicaoEfetivo refeicao = RefeicaoEfetivoService.createRefeicaoEfetivo();
 		refeicao.setNumeroCracha(cracha);
 		refeicao.setData(DIA);
@@ -139,6 +141,14 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 		assertEquals(4, registros.size());
 		assertEquals(UG, registros.get(0).getOrganizacaoMilitar().getCodigoUg());
 		assertEquals(null, registros.get(1).getOrganizacaoMilitar());
+
+		// with no closing there is no open month: the swipe is refused, not lost unseen
+		FechamentoService.anularUltimoFechamento();
+		try {
+			entradaCracha("1001", RefeicaoEfetivo.JANTAR, pracas);
+			fail();
+		} catch (DataNotFoundException e) {
+		}
 	}
 
 	@Test
@@ -156,6 +166,7 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 		ControleRefeicoesService.incluirEntradaEfetivoManual(DIA, 20, 10, 15, 8, 4, 6, 30, 12, 25, 5);
 		entradaCracha("2001", RefeicaoEfetivo.JANTAR, graduados);
 		entradaCracha("2001", RefeicaoEfetivo.ALMOCO, oficiais);
+		entradaCracha("9999", RefeicaoEfetivo.ALMOCO, pracas);
 
 		List<ControleFrequenciaVO> linhas = ControleRefeicoesService.consultarControleFrequencia(DIA, DIA);
 		ControleFrequenciaVO propria = linhas.get(0);
@@ -173,7 +184,12 @@ public class ControleRefeicoesServiceTest extends BaseTeste {
 		assertEquals(Integer.valueOf(1), visitantes.getQtdeJantarGraduado());
 		assertEquals(Integer.valueOf(1), visitantes.getQtdeAlmocoOficial());
 		assertEquals(Integer.valueOf(0), visitantes.getQtdeAlmocoGraduado());
-		assertEquals(2, linhas.size());
+		assertEquals(Integer.valueOf(0), visitantes.getQtdeAlmocoPraca());
+		// a badge of nobody on file counts in a row of its own
+		ControleFrequenciaVO desconhecida = linhas.get(2);
+		assertEquals("Unidade desconhecida", desconhecida.getUnidadeMilitar());
+		assertEquals(Integer.valueOf(1), desconhecida.getQtdeAlmocoPraca());
+		assertEquals(3, linhas.size());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package cylaza.relogio.comunicacao;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.EOFException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,11 +29,10 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
     private ProtocoloRelogio con;
 
     /**
-     * The connection opens here. Failures are only printed, leaving socket, streams and con null,
-     * so later calls throw NullPointerException.
+     * The connection opens here; a failure to open it is raised as SemConexaoException.
      */
     public ComunicacaoRelogioSocket(String host, int porta,
-                                    String enderecoRelogio) {
+                                    String enderecoRelogio) throws SemConexaoException {
         super(enderecoRelogio);
         try {
             log.debug("Conectando ao relogio.");
@@ -43,7 +43,7 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
             log.debug("Conectado.");
         }
         catch (Exception ex) {
-            ex.printStackTrace();
+            throw new SemConexaoException("Nao foi possivel conectar: " + ex.getMessage());
         }
     }
 
@@ -68,8 +68,7 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
     }
 
     /**
-     * Closes the socket; streams are dropped first, so send or receive after this throws inside
-     * their catch blocks.
+     * Closes the socket; streams are dropped first, so send or receive after this fails.
      */
     @Override
     public void finalizaComunicacao() {
@@ -223,7 +222,8 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
     }
 
     /**
-     * Writes and flushes at once so the clock gets the whole message; errors are only printed.
+     * Writes and flushes at once so the clock gets the whole message; a failure is raised, so no
+     * reply is awaited for a message that was not sent.
      */
     private void enviar(byte[] msg) {
         try {
@@ -231,19 +231,24 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
             out.flush();
         }
         catch (Exception ex) {
-            ex.printStackTrace();
+            throw new IllegalStateException("Falha ao enviar mensagem ao relogio.", ex);
         }
     }
 
     /**
-     * Busy-waits for data, appends what arrived to buffer and recurses until the second-to-last
-     * byte is 3. Returns null on any error.
+     * Waits for data, appends what arrived to buffer and recurses until the second-to-last byte is
+     * 3. Raises any error, a connection closed by the clock among them.
      */
     private byte[] receber(byte[] buffer) {
         try {
             byte[] info;
             int disponivel;
-            // Spins without sleeping or a timeout while nothing is available.
+            // Blocks until a byte arrives, so a connection closed by the clock ends the wait.
+            in.mark(1);
+            if (in.read() < 0) {
+                throw new EOFException("Conexao encerrada pelo relogio.");
+            }
+            in.reset();
             do {
                 disponivel = this.in.available();
             }
@@ -256,8 +261,8 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
             buffer = new byte[buffer.length + info.length];
             System.arraycopy(copia, 0, buffer, 0, copia.length);
             System.arraycopy(info, 0, buffer, copia.length, info.length);
-            // A reply shorter than two bytes throws here and ends in null.
-            if (buffer[buffer.length - 2] == ((byte)3)) {
+            // A reply shorter than two bytes is not complete yet.
+            if (buffer.length >= 2 && buffer[buffer.length - 2] == ((byte)3)) {
                 return buffer;
             }
             else {
@@ -267,8 +272,7 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
             }
         }
         catch (Exception ex) {
-            ex.printStackTrace();
-            return null;
+            throw new IllegalStateException("Falha ao receber resposta do relogio.", ex);
         }
     }
 }

@@ -36,6 +36,10 @@ public class MovimentacoesDiariasServiceTest extends BaseTeste {
 		MovimentacoesDiariasService.abrirDia(MesMovimentado.DIA, auditor);
 		assertEquals("Aberto", FechamentoDiarioService.consultaStatusFechamentoDiario(MesMovimentado.DIA));
 		assertEquals("", FechamentoDiarioService.retornaComentarioControleInterno(MesMovimentado.DIA));
+
+		MovimentacoesDiariasService.fecharDia(MesMovimentado.DIA, auditor);
+		MovimentacoesDiariasService.auditarDia(MesMovimentado.DIA, auditor, null);
+		assertFalse(FechamentoDiarioService.possuiComentarioHomologacao(MesMovimentado.DIA));
 	}
 
 	@Test
