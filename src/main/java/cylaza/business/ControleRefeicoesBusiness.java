@@ -113,7 +113,7 @@ public class ControleRefeicoesBusiness {
 			setDadosBaixa(etapa, data, listaSaidas);
 
 			// A manager is created for every date; the expediente type is looked up per day.
-			ExpedienteManager expedienteManager = (ExpedienteManager) expedienteManagerFactory
+			ExpedienteManager expedienteManager = expedienteManagerFactory
 					.createManager();
 
 			etapa.setTipoExpediente(expedienteManager.findTipoExpedienteByData(data));

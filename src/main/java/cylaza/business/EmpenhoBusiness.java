@@ -11,7 +11,6 @@ import cylaza.model.bean.Empenho;
 import cylaza.model.bean.EmpenhoProduto;
 import cylaza.model.bean.InsumoLocal;
 import cylaza.model.bean.insumo.ItemProduto;
-import cylaza.model.manager.EmpenhoManager;
 import cylaza.model.manager.factory.EmpenhoManagerFactory;
 
 public class EmpenhoBusiness {
@@ -84,7 +83,7 @@ public class EmpenhoBusiness {
 
 		if (!isEmpenhoEstorno(empenho)) {
 
-			BigDecimal qtdSaldoTotal = ((EmpenhoManager) empenhoManagerFactory.createManager())
+			BigDecimal qtdSaldoTotal = empenhoManagerFactory.createManager()
 					.getSaldoTotalEmpenho(empenho.getNumeroEmpenho());
 
 			if (qtdSaldoTotal.compareTo(new BigDecimal(0)) == 0) {

@@ -12,7 +12,6 @@ import java.util.Set;
 import cylaza.business.bean.ItemEstoqueValidadeVO;
 import cylaza.model.bean.ItemEstoque;
 import cylaza.model.bean.insumo.ItemProduto;
-import cylaza.model.manager.ItemEstoqueManager;
 import cylaza.model.manager.factory.ItemEstoqueManagerFactory;
 
 public class ItemEstoqueBusiness {
@@ -24,7 +23,7 @@ public class ItemEstoqueBusiness {
 	 * an item with no lots totals zero, so only a quantity of zero or less passes.
 	 */
 	public static boolean validaEstoque(ItemProduto itemProduto, BigDecimal quantidade) {
-		List<ItemEstoque> itensEstoque = ((ItemEstoqueManager)itemEstoqueManagerFactory.createManager()).findByIdItemProduto(itemProduto.getIdItemProduto());
+		List<ItemEstoque> itensEstoque = itemEstoqueManagerFactory.createManager().findByIdItemProduto(itemProduto.getIdItemProduto());
 		
 		Iterator<ItemEstoque> iterator = itensEstoque.iterator();
 		BigDecimal quantidadeTotalEstoque = new BigDecimal(0);

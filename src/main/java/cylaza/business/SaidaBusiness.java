@@ -45,7 +45,7 @@ public class SaidaBusiness {
 
 			BigDecimal quantidadeBaixa = itemBaixaVO.getQuantidadeBaixa();
 		
-			ItemEstoqueManager itemEstoqueManager = (ItemEstoqueManager)itemEstoqueManagerFactory.createManager();
+			ItemEstoqueManager itemEstoqueManager = itemEstoqueManagerFactory.createManager();
 			List<ItemEstoque> itensEstoque = itemEstoqueManager.findByIdItemProduto(idItemProduto);
 			Iterator iteratorItensEstoque = itensEstoque.iterator();
 			while ( iteratorItensEstoque.hasNext()) {

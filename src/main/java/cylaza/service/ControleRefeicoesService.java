@@ -25,7 +25,6 @@ import cylaza.model.bean.RefeicaoEfetivo;
 import cylaza.model.bean.Refeitorio;
 import cylaza.model.bean.Saida;
 import cylaza.model.manager.ControleRefeicoesManagerLocal;
-import cylaza.model.manager.EfetivoManager;
 import cylaza.model.manager.FechamentoManagerLocal;
 import cylaza.model.manager.OrganizacaoMilitarManager;
 import cylaza.model.manager.OrganizacaoMilitarNacionalManager;
@@ -60,10 +59,10 @@ public class ControleRefeicoesService {
 	 * Note that the Saida lookup takes ano before mes.
 	 */
 	public final static List<EtapaPraticadaVO> consultarEtapaPraticada(int mes, int ano){
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByFechamento(mes, ano);
 		
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		List<Saida>listaSaidas = saidaManager.findByDataFechamento(ano, mes);
 		
 		return ControleRefeicoesBusiness.consultarListaBaixas(lista, listaSaidas);
@@ -74,7 +73,7 @@ public class ControleRefeicoesService {
 	 * the helper methods are expected to give month 12 of the prior year.
 	 */
 	public final static ControleRefeicoes calcularValorLimiteEntradaEfetivosPorEtapa(int mes, int ano){
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		int anoAnterior = BaseFechamentoService.getAnoAnterior(mes, ano); 
 		int mesAnterior = BaseFechamentoService.getMesAnterior(mes);
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByFechamento(mesAnterior, anoAnterior);
@@ -83,7 +82,7 @@ public class ControleRefeicoesService {
 	
 	public static Collection<ResumoRefeicaoVO> consultarResumoRefeicoes(Date dataInicial, Date dataFinal) {
 		log.debug("Consultando entradas de efetivo por periodo.");
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> refeicoes = controleRefeicoesManager.findByPeriodo(dataInicial, dataFinal);
 		return ControleRefeicoesBusiness.consultarResumoRefeicoes(refeicoes);
 	}
@@ -98,25 +97,25 @@ public class ControleRefeicoesService {
 	}	
 	
 	public static ControleRefeicoes consultarRefeicaoOficiais(Date data){
-		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal manager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoes result = manager.findByDateClassificacao(data, Refeitorio.CLASSE_OFICIAIS);
 		return result;
 	}
 
 	public static ControleRefeicoes consultarRefeicaoGraduados(Date data){
-		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal manager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoes result = manager.findByDateClassificacao(data, Refeitorio.CLASSE_GRADUADOS);
 		return result;
 	}
 
 	public static ControleRefeicoes consultarRefeicaoPraca(Date data){
-		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal manager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoes result = manager.findByDateClassificacao(data, Refeitorio.CLASSE_PRACA);
 		return result;
 	}
 	
 	public final static Collection<ControleRefeicoesLocal> consularPorFechamento(int mes, int ano){
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByFechamento(mes, ano);		
 		return lista;		
 	}
@@ -126,10 +125,10 @@ public class ControleRefeicoesService {
 	 * propagates when no closing exists.
 	 */
 	public static ControleRefeicoes consultarMediaEntradaEfetivosMesAnterior() throws DataNotFoundException{
-		FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal)fechamentoManagerFactory.createManager();
+		FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 		FechamentoUnidadeMilitar fechBean = fechamentoManager.findUltimoFechamento();
 		
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		// Argument order here is year and then month, unlike findByFechamento(mes, ano).
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByMesAnoFechamento(fechBean.getAnoFechamento(), fechBean.getMesFechamento());
 		
@@ -140,17 +139,17 @@ public class ControleRefeicoesService {
 	 * Same as consultarMediaEntradaEfetivosMesAnterior, restricted to a single refectory.
 	 */
 	public static ControleRefeicoes consultarMediaEntradaEfetivosRefeitorioMesAnterior(Integer refeitorio) throws DataNotFoundException{
-		FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal)fechamentoManagerFactory.createManager();
+		FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 		FechamentoUnidadeMilitar fechBean = fechamentoManager.findUltimoFechamento();
 		
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByMesAnoRefeitorio(fechBean.getAnoFechamento(), fechBean.getMesFechamento(), refeitorio);
 		
 		return ControleRefeicoesBusiness.calcularMediaEntradaEfetivos(lista);
 	}
 	
 	public static Integer consultarMediaEntradaEfetivosCincoMeses() {
-		FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal)fechamentoManagerFactory.createManager();
+		FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 		FechamentoUnidadeMilitar fechamentoBean;
 		try {
 			fechamentoBean = fechamentoManager.findUltimoFechamento();
@@ -175,7 +174,7 @@ public class ControleRefeicoesService {
 		// the window.
 		dataInicial.add(Calendar.MONTH, -2);
 		
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByPeriodo(dataInicial.getTime(), dataFinal.getTime());
 		
 		int mediaDiaria = ControleRefeicoesBusiness.calcularMediaGeralEntradaEfetivos(lista);
@@ -203,7 +202,7 @@ public class ControleRefeicoesService {
 		registraEntradaPracas(data, qtdeAlmocoPracas,
 				qtdeCafePracas, qtdeJantarPracas, dataFech);
 		
-		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal) controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal manager = controleRefeicoesManagerFactory.createManager();
 		// The ceia is kept on the single record for the day that has no refectory. Any existing
 		// one is reused so that its other extras stay intact. Only ceia is written here; a new
 		// record gets the day, the closing and the unit's UG, as incluirExtrasEfetivoManual gives
@@ -229,7 +228,7 @@ public class ControleRefeicoesService {
 	private static void registraEntradaOficiais(Date data, int qtdeAlmocoOficiais,
 			int qtdeCafeOficiais, int qtdeJantarOficiais, DataFechamentoAtual dataFech) throws
 			DuplicatedKeyException, SemRefeitorioPadraoException {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoesLocal controle = createControleRefeicao();
 		controle.setData(data);
 		controle.setQtdeAlmoco(qtdeAlmocoOficiais);
@@ -238,7 +237,7 @@ public class ControleRefeicoesService {
 		controle.setAnoFechamento(dataFech.getAnoFechamentoAtual());
 		controle.setMesFechamento(dataFech.getMesFechamentoAtual());
 		OrganizacaoMilitar omVO = OrganizacaoMilitarService.getOrganizacaoMilitar();
-		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = (OrganizacaoMilitarNacionalManager)organizacaoMilitarNacionalManagerFactory.createManager();
+		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = organizacaoMilitarNacionalManagerFactory.createManager();
 		// A fresh OrganizacaoMilitarNacional carrying only the UG code is attached. The other
 		// registraEntrada methods do the same, while incluirExtrasEfetivoManual looks the entity
 		// up with consultaPorUG.
@@ -256,7 +255,7 @@ public class ControleRefeicoesService {
 	private static void registraEntradaGraduados(Date data, int qtdeAlmocoGraduados,
 			int qtdeCafeGraduados, int qtdeJantarGraduados, DataFechamentoAtual dataFech) throws 
 			DuplicatedKeyException, SemRefeitorioPadraoException {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoesLocal controle = createControleRefeicao();
 		controle.setData(data);
 		controle.setQtdeAlmoco(qtdeAlmocoGraduados);
@@ -265,7 +264,7 @@ public class ControleRefeicoesService {
 		controle.setAnoFechamento(dataFech.getAnoFechamentoAtual());
 		controle.setMesFechamento(dataFech.getMesFechamentoAtual());
 		OrganizacaoMilitar omVO = OrganizacaoMilitarService.getOrganizacaoMilitar();
-		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = (OrganizacaoMilitarNacionalManager)organizacaoMilitarNacionalManagerFactory.createManager();
+		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = organizacaoMilitarNacionalManagerFactory.createManager();
 		OrganizacaoMilitarNacional omNacionalVO = organizacaoMilitarNacionalManager.createOrganizacaoMilitarNacional();
 		omNacionalVO.setCodigoUg(omVO.getCodigoUg());
 		controle.setOrganizacaoMilitar(omNacionalVO);
@@ -280,7 +279,7 @@ public class ControleRefeicoesService {
 	private static void registraEntradaPracas(Date data, int qtdeAlmocoPracas,
 			int qtdeCafePracas, int qtdeJantarPracas, DataFechamentoAtual dataFech) throws 
 			DuplicatedKeyException, SemRefeitorioPadraoException {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoesLocal controle = createControleRefeicao();
 		controle.setData(data);
 		controle.setQtdeAlmoco(qtdeAlmocoPracas);
@@ -289,7 +288,7 @@ public class ControleRefeicoesService {
 		controle.setAnoFechamento(dataFech.getAnoFechamentoAtual());
 		controle.setMesFechamento(dataFech.getMesFechamentoAtual());
 		OrganizacaoMilitar omVO = OrganizacaoMilitarService.getOrganizacaoMilitar();
-		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = (OrganizacaoMilitarNacionalManager)organizacaoMilitarNacionalManagerFactory.createManager();
+		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = organizacaoMilitarNacionalManagerFactory.createManager();
 		OrganizacaoMilitarNacional omNacionalVO = organizacaoMilitarNacionalManager.createOrganizacaoMilitarNacional();
 		omNacionalVO.setCodigoUg(omVO.getCodigoUg());
 		controle.setOrganizacaoMilitar(omNacionalVO);
@@ -303,8 +302,8 @@ public class ControleRefeicoesService {
 	 * (false) before building the frequency report.
 	 */
 	public static List<ControleFrequenciaVO> consultarControleFrequencia(Date dataInicial, Date dataFinal) {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
-		OrganizacaoMilitarManager organizacaoMilitarManager = (OrganizacaoMilitarManager)organizacaoMilitarManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
+		OrganizacaoMilitarManager organizacaoMilitarManager = organizacaoMilitarManagerFactory.createManager();
 		OrganizacaoMilitar ugEmissora = organizacaoMilitarManager.findOrganizacaoMilitar();
 		
 		List<ControleRefeicoesLocal> refeicoesUG = controleRefeicoesManager.findRefeicoes(dataInicial, dataFinal, ugEmissora.getCodigoUg(), true);
@@ -318,7 +317,7 @@ public class ControleRefeicoesService {
 	public static void incluirEntradaEfetivo(RefeicaoEfetivo refeicao)
 			throws DataNotFoundException, DuplicatedKeyException {
 
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager(); 
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager(); 
 		ControleRefeicoesLocal controle = createControleRefeicao();
 		int tipoRefeicao = refeicao.getTipoRefeicao();
 
@@ -341,7 +340,7 @@ public class ControleRefeicoesService {
 		controle.setMesFechamento(dataFech.getMesFechamentoAtual());
 		// The military organization is set only when the badge resolves to an Efetivo that has
 		// one. Otherwise the record is saved without it.
-		Efetivo efetivo = ((EfetivoManager)efetivoManagerFactory.createManager()).findEfetivoByCracha(refeicao.getNumeroCracha());
+		Efetivo efetivo = efetivoManagerFactory.createManager().findEfetivoByCracha(refeicao.getNumeroCracha());
 		if (efetivo != null) {
 			OrganizacaoMilitarNacional om = efetivo.getOrganizacaoMilitarNacional();
 			if (om != null)
@@ -353,7 +352,7 @@ public class ControleRefeicoesService {
 	}
 
 	public static BigDecimal getQtdeEtapas(int mes, int ano) {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		
 		List<ControleRefeicoesLocal> listaRefeicoes = controleRefeicoesManager.findByFechamento(mes, ano);
 
@@ -375,7 +374,7 @@ public class ControleRefeicoesService {
 	}
 	
 	public static int getQtdeEfetivosRefeicaoData(Integer tipoRefeicao, Date data) {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> refeicoes = controleRefeicoesManager.findByDate(data); 
 		
 		int qtde = 0;
@@ -413,7 +412,7 @@ public class ControleRefeicoesService {
 	 * none has been saved.
 	 */
 	public static ControleRefeicoes consultarRefeicaoExtras(Date data){
-		ControleRefeicoesManagerLocal manager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal manager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoes result = manager.findByDataSemRefeitorio(data);
 		return result;
 	}
@@ -423,7 +422,7 @@ public class ControleRefeicoesService {
 			int qtdeLanche, int qtdeLanchesBordo, int qtdeCeia,
 			int qtdeCafeLeito, int qtdeAlmocoLeito, int qtdeJantarLeito) throws DataNotFoundException, DuplicatedKeyException {
 		DataFechamentoAtual dataFech = FechamentoService.getDataFechamentoAtual();
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		ControleRefeicoesLocal controleRefeicoes = createControleRefeicao();
 		OrganizacaoMilitar omVO = OrganizacaoMilitarService.getOrganizacaoMilitar();
 		OrganizacaoMilitarNacional omNacionalVO = OrganizacaoMilitarNacionalService.consultaPorUG(omVO.getCodigoUg());
@@ -446,10 +445,10 @@ public class ControleRefeicoesService {
 	 * closing.
 	 */
 	public static ControleRefeicoesLocal consultarMediaExtrasEfetivosMesAnterior() throws DataNotFoundException{
-		FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal)fechamentoManagerFactory.createManager();
+		FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 		FechamentoUnidadeMilitar fechBean = fechamentoManager.findUltimoFechamento();
 		
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		List<ControleRefeicoesLocal> lista = controleRefeicoesManager.findByMesAnoSemRefeitorio(fechBean.getAnoFechamento(), fechBean.getMesFechamento());
 		
 		return ControleRefeicoesBusiness.calcularMediaExtrasEfetivos(lista);
@@ -459,7 +458,7 @@ public class ControleRefeicoesService {
 	 * Each call asks a new manager instance for a fresh, unsaved record.
 	 */
 	public static ControleRefeicoesLocal createControleRefeicao() {
-		ControleRefeicoesManagerLocal controleRefeicoesManager = (ControleRefeicoesManagerLocal)controleRefeicoesManagerFactory.createManager();
+		ControleRefeicoesManagerLocal controleRefeicoesManager = controleRefeicoesManagerFactory.createManager();
 		return controleRefeicoesManager.createControleRefeicao();
 	}
 	

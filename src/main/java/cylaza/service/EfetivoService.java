@@ -20,19 +20,19 @@ public class EfetivoService {
     private static EfetivoManagerFactory efetivoManagerFactory = new EfetivoManagerFactory();
 
     public static List<Efetivo> consultarTodos() {
-        EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+        EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
         List<Efetivo> efetivos = efetivoManager.findAll();
         return efetivos;
     }
 
     public static Collection<Efetivo> consultar(Efetivo efetivo) {
-        EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+        EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
         List<Efetivo> efetivos = efetivoManager.findEfetivo(efetivo);
         return efetivos;
     }
 
     public static Efetivo consultar(Integer idEfetivo) {
-    	EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+    	EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
     	Efetivo efetivo = efetivoManager.findById(idEfetivo);
     	return efetivo;
     }
@@ -41,7 +41,7 @@ public class EfetivoService {
 
     public static void excluirEfetivo(Integer idEfetivo) throws EntidadeEmUsoException {
 
-    	EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+    	EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
 
     	Efetivo efetivo = efetivoManager.findById(idEfetivo);
 
@@ -60,7 +60,7 @@ public class EfetivoService {
     }
 
     public static void incluirEfetivo(Efetivo efetivo) throws DuplicatedKeyException{
-    	EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+    	EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
     	// A badge already on file rejects the insert, with no further check against other fields.
     	Efetivo found =  efetivoManager.findEfetivoByCracha(efetivo.getNumeroCracha());
     	if(found != null) {
@@ -70,7 +70,7 @@ public class EfetivoService {
     }
 
     public static void editarEfetivo(Efetivo efetivo) throws DuplicatedKeyException{
-    	EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+    	EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
 
     	// Any stored record sharing RA, identification or badge with a different id counts as a
     	// duplicate; the record's own row is skipped by comparing ids.
@@ -88,7 +88,7 @@ public class EfetivoService {
     }
 
     public static Efetivo createEfetivo() {
-        EfetivoManager efetivoManager = (EfetivoManager) efetivoManagerFactory.createManager();
+        EfetivoManager efetivoManager = efetivoManagerFactory.createManager();
         return efetivoManager.createEfetivo();
      }
 

@@ -27,7 +27,7 @@ public class EmbalagemService {
 		if(descricao!=null){
 		    descricao = descricao.trim();
 		}
-		EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+		EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
 		// Wrapped in wildcards for a partial match. A null description is not trimmed and is
 		// turned into the text "null" by the concatenation.
 		embalagens = embalagemManager.findByDescription("%"+descricao+"%");
@@ -40,7 +40,7 @@ public class EmbalagemService {
         if (descricao != null) {
             descricao = descricao.trim();
         }
-        EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+        EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
         // Same partial-match rule as the description search, applied to the unit of measure.
         embalagens = embalagemManager.findByUnidadeMedida("%"+descricao+"%");
         return embalagens;
@@ -50,7 +50,7 @@ public class EmbalagemService {
 
     public static void incluirEmbalagem(Embalagem emb) throws DuplicatedKeyException {
     	Embalagem bean = null;
-    	EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+    	EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
     	// A package is a duplicate when trimmed name, unit id and multiplying factor all match a
     	// stored one.
     	bean = embalagemManager.findEmbalagem(emb.getEmbalagem().trim(), emb.getUnidadeMedida().getIdUnidadeMedida(), emb.getFatorMultiplicativo());
@@ -65,7 +65,7 @@ public class EmbalagemService {
 
     public static List<Embalagem> consultarTodos() {
         List<Embalagem> embalagens;
-	EmbalagemManager embalagemHome = (EmbalagemManager) embalagemManagerFactory.createManager();
+	EmbalagemManager embalagemHome = embalagemManagerFactory.createManager();
         embalagens = embalagemHome.findAll();
         return embalagens;
     }
@@ -73,7 +73,7 @@ public class EmbalagemService {
 
 
     public static void editarEmbalagem(Embalagem emb) throws DuplicatedKeyException, EntidadeEmUsoException {
-    	EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+    	EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
     	List<Embalagem> listaEncontradas = embalagemManager.findAll(emb.getEmbalagem().trim(), emb.getUnidadeMedida().getIdUnidadeMedida(), emb.getFatorMultiplicativo());
         if(listaEncontradas != null){
         	for(Embalagem bean: listaEncontradas){
@@ -104,7 +104,7 @@ public class EmbalagemService {
     }
 
   public static Embalagem consultarEmbalagem(Integer idEmbalagem) {
-	EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+	EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
     	Embalagem bean = embalagemManager.findById(idEmbalagem);
     	return bean;
   }
@@ -112,7 +112,7 @@ public class EmbalagemService {
 
   public static void excluirEmbalagem(Integer idEmbalagem) throws EntidadeEmUsoException {
 
-	EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+	EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
 
 	Embalagem bean = embalagemManager.findById(idEmbalagem);
 
@@ -129,13 +129,13 @@ public class EmbalagemService {
 	 */
 	public static Collection<Embalagem> consultarEmbalagensPorUnidade(Integer unidadeMedida) {
 		 Collection<Embalagem> embalagens;
-	        EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+	        EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
 	        embalagens = embalagemManager.findByUnidadeMedida(unidadeMedida);
 	        return embalagens;
 	}
 
     public static Embalagem createEmbalagem() {
-        EmbalagemManager embalagemManager = (EmbalagemManager) embalagemManagerFactory.createManager();
+        EmbalagemManager embalagemManager = embalagemManagerFactory.createManager();
         return embalagemManager.createEmbalagem();
 	 }
 }

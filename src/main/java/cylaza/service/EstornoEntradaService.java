@@ -38,7 +38,7 @@ public class EstornoEntradaService {
         throws DataNotFoundException, DataFechamentoInvalidoException, ModificacaoConcorrenteException {
 
         // A null vo fails here with a NullPointerException.
-        EntradaManager entradaManager = (EntradaManager) entradaManagerFactory.createManager();
+        EntradaManager entradaManager = entradaManagerFactory.createManager();
         Entrada entradaBean = entradaManager.findById(vo.getEntrada().getIdEntrada());
 
         // Only entradas whose inclusion date falls in the open closing month can be reversed; the
@@ -60,7 +60,7 @@ public class EstornoEntradaService {
             }
         }
 
-        EstornoEntradaManager estornoEntradaManager = (EstornoEntradaManager) estornoEntradaManagerFactory.createManager();
+        EstornoEntradaManager estornoEntradaManager = estornoEntradaManagerFactory.createManager();
         // Saved after the check so a rejected estorno is never persisted;
         // ModificacaoConcorrenteException can come from this save.
         estornoEntradaManager.saveOrUpdate(vo);
@@ -77,7 +77,7 @@ public class EstornoEntradaService {
                 itemVO.getItemEntrada().getItemEmpenho();
         if (itemEmpenho != null) {
             itemEmpenho.setQtdeSaldo( itemEmpenho.getQtdeSaldo().add(itemVO.getQuantidade()) );
-            EmpenhoManager empenhoManager = (EmpenhoManager) empenhoManagerFactory.createManager();
+            EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
             return empenhoManager.atualizarItemEmpenho(itemEmpenho);
         }
         return null;
@@ -87,7 +87,7 @@ public class EstornoEntradaService {
     public static List< EstornoEntrada> consultarTodos( String numeroNotaFiscal, String numeroEmpenho,
             Integer idEntrada, java.util.Date data, java.util.Date datafinal) {
 
-        EstornoEntradaManager estornoEntradaManager = (EstornoEntradaManager) estornoEntradaManagerFactory.createManager();
+        EstornoEntradaManager estornoEntradaManager = estornoEntradaManagerFactory.createManager();
         List<EstornoEntrada> estornosEntrada = estornoEntradaManager.findAll(numeroNotaFiscal, numeroEmpenho,
                 idEntrada, data, datafinal);
 
@@ -98,7 +98,7 @@ public class EstornoEntradaService {
      * Integer.valueOf throws NumberFormatException for a non-numeric or null id.
      */
     public static EstornoEntrada consultarEstornoEntrada(String idEstornoEntrada) {
-        EstornoEntradaManager estornoEntradaManager = (EstornoEntradaManager) estornoEntradaManagerFactory.createManager();
+        EstornoEntradaManager estornoEntradaManager = estornoEntradaManagerFactory.createManager();
         EstornoEntrada bean = estornoEntradaManager.findById(Integer.valueOf(idEstornoEntrada));
         return bean;
     }
@@ -108,7 +108,7 @@ public class EstornoEntradaService {
      * @param idEntrada
      */
     public static  Collection< EstornoEntrada > consultarPorEntrada(Integer idEntrada) {
-        EstornoEntradaManager estornoEntradaManager = (EstornoEntradaManager) estornoEntradaManagerFactory.createManager();
+        EstornoEntradaManager estornoEntradaManager = estornoEntradaManagerFactory.createManager();
         Collection<EstornoEntrada> result = estornoEntradaManager.findByIdEntrada(idEntrada);
         return result;
     }
@@ -117,7 +117,7 @@ public class EstornoEntradaService {
      * Builds a new empty EstornoEntrada through the manager; nothing is saved here.
      */
     public static EstornoEntrada createEstornoEntrada() {
-        EstornoEntradaManager estornoEntradaManager = (EstornoEntradaManager) estornoEntradaManagerFactory.createManager();
+        EstornoEntradaManager estornoEntradaManager = estornoEntradaManagerFactory.createManager();
         return estornoEntradaManager.createEstornoEntrada();
     }
 }

@@ -48,7 +48,7 @@ public class EstornoSaidaService {
         }
 
         // Reached even when estorno is null, which then fails on getSaida.
-        SaidaManager saidaManager = (SaidaManager) saidaManagerFactory.createManager();
+        SaidaManager saidaManager = saidaManagerFactory.createManager();
         Saida saidaBean = saidaManager.findById(estorno.getSaida().getIdSaida());
 
         // Only saidas included in the open closing month (month and year) may be reversed; the
@@ -56,14 +56,14 @@ public class EstornoSaidaService {
         if (!FechamentoService.verificaFechamentoCorrente(saidaBean.getDataInclusao())) {
             throw new DataFechamentoInvalidoException("Data inclusao de saida não pertence ao fechamento corrente.");
         }
-        EstornoSaidaManager estornoSaidaManager = (EstornoSaidaManager) estornoSaidaManagerFactory.createManager();
+        EstornoSaidaManager estornoSaidaManager = estornoSaidaManagerFactory.createManager();
         estornoSaidaManager.saveOrUpdate(estorno);
     }
 
     @SuppressWarnings("unchecked")
     public static List< EstornoSaida> consultarTodos(Integer idSaida, Integer idEstornoSaida, Date dataInicial, Date dataFinal) {
 
-        EstornoSaidaManager estornoSaidaManager = (EstornoSaidaManager) estornoSaidaManagerFactory.createManager();
+        EstornoSaidaManager estornoSaidaManager = estornoSaidaManagerFactory.createManager();
         List<EstornoSaida> estornosSaida = estornoSaidaManager.findAll(idSaida, idEstornoSaida, dataInicial, dataFinal);
 
         return estornosSaida;
@@ -72,7 +72,7 @@ public class EstornoSaidaService {
     @SuppressWarnings("unchecked")
     public static EstornoSaida consultarEstornoSaida(String idEstornoSaida) {
 
-        EstornoSaidaManager estornoSaidaManager = (EstornoSaidaManager) estornoSaidaManagerFactory.createManager();
+        EstornoSaidaManager estornoSaidaManager = estornoSaidaManagerFactory.createManager();
         // Integer.valueOf throws NumberFormatException for a non-numeric or null id.
         EstornoSaida bean = estornoSaidaManager.findById(Integer.valueOf(idEstornoSaida));
         EstornoSaida estornoSaidaVO = bean;
@@ -80,7 +80,7 @@ public class EstornoSaidaService {
     }
 
     public static EstornoSaida createEstornoSaida() {
-        EstornoSaidaManager estornoSaidaManager = (EstornoSaidaManager) estornoSaidaManagerFactory.createManager();
+        EstornoSaidaManager estornoSaidaManager = estornoSaidaManagerFactory.createManager();
         return estornoSaidaManager.createEstornoSaida();
     }
 }

@@ -21,7 +21,7 @@ public class FechamentoDiarioService {
         // This instance is discarded; only the result of findByData is used.
         FechamentoDiario instance = createFechamentoDiario();
 
-        FechamentoDiarioManager fechamentoDiarioManager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+        FechamentoDiarioManager fechamentoDiarioManager = fechamentoDiarioManagerFactory.createManager();
         instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
 
         if( instance != null ){
@@ -41,7 +41,7 @@ public class FechamentoDiarioService {
     public static boolean possuiComentarioHomologacao( Date dataFechamentoDiario )throws Exception{
 
         FechamentoDiario instance = createFechamentoDiario();
-        FechamentoDiarioManager fechamentoDiarioManager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+        FechamentoDiarioManager fechamentoDiarioManager = fechamentoDiarioManagerFactory.createManager();
 
         boolean comentado = false;
 
@@ -59,7 +59,7 @@ public class FechamentoDiarioService {
 
     public static FechamentoDiario buscaFechamentoDiario( Date dataFechamentoDiario ){
         FechamentoDiario instance = createFechamentoDiario();
-        FechamentoDiarioManager fechamentoDiarioManager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+        FechamentoDiarioManager fechamentoDiarioManager = fechamentoDiarioManagerFactory.createManager();
         instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
         return instance;
     }
@@ -95,7 +95,7 @@ public class FechamentoDiarioService {
     }
 
     public static FechamentoDiario createFechamentoDiario() {
-        return ((FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager())
+        return fechamentoDiarioManagerFactory.createManager()
                 .createFechamentoDiario();
     }
 }

@@ -56,7 +56,7 @@ public class FechamentoService extends BaseFechamentoService {
     private static NotaCreditoManagerFactory notaCreditoManagerFactory = new NotaCreditoManagerFactory();
 
     public static FechamentoUnidadeMilitar consultarUltimoFechamento() throws DataNotFoundException {
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 
         FechamentoUnidadeMilitar fechamento = fechamentoManager.findUltimoFechamento();
         return fechamento;
@@ -83,7 +83,7 @@ public class FechamentoService extends BaseFechamentoService {
     }
 
     public static DataFechamentoAtual getDataFechamentoAtual() throws DataNotFoundException {
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         return fechamentoManager.getDataFechamentoAtual();
     }
 
@@ -121,7 +121,7 @@ public class FechamentoService extends BaseFechamentoService {
      * those loaded by closing id.
      */
     public static FechamentoUnidadeMilitarLocal consultaFechamentoCompleto(int ano, int mes) {
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         FechamentoUnidadeMilitarLocal fechamentoVO = null;
 
         FechamentoUnidadeMilitarLocal fechamentoBean = fechamentoManager.consultarPorMesAno(ano, mes);
@@ -129,7 +129,7 @@ public class FechamentoService extends BaseFechamentoService {
         if (fechamentoBean != null) {
             fechamentoVO = fechamentoBean;
 
-            ItemFechamentoManager itemFechamentoManager = (ItemFechamentoManager) itemFechamentoManagerFactory.createManager();
+            ItemFechamentoManager itemFechamentoManager = itemFechamentoManagerFactory.createManager();
             Collection<ItemFechamento> itensFech = itemFechamentoManager.findByFechamento(fechamentoVO.getIdFechamento());
             Set<ItemFechamento> listaItensVO = new HashSet<ItemFechamento>();
             Iterator<ItemFechamento> itItens = itensFech.iterator();
@@ -150,7 +150,7 @@ public class FechamentoService extends BaseFechamentoService {
     public static FechamentoUnidadeMilitarLocal consultaFechamento(int ano, int mes) 
             throws DataNotFoundException{
 
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         FechamentoUnidadeMilitarLocal fechamentoVO = null;
 
         FechamentoUnidadeMilitarLocal fechamentoBean = fechamentoManager.consultarPorMesAno(ano, mes);
@@ -170,7 +170,7 @@ public class FechamentoService extends BaseFechamentoService {
             List<Date> diasSemRefeicao, List<TipoExpediente> aux, BigDecimal saldoFAYS)
             throws DataNotFoundException, PeriodoInvalidoException {
 
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         fechamentoManager.fecharMes(fechamentoManager.findUltimoFechamento().getIdFechamento(),
                 idUsuarioLogado, etapaEstabelicida, diasSemRefeicao, aux, saldoFAYS);
 
@@ -233,7 +233,7 @@ public class FechamentoService extends BaseFechamentoService {
 
     public static boolean haMovimentacoesMesCorrente()
             throws DataNotFoundException {
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         return !fechamentoManager.movimentacoesMesCorrente(
                 getDataFechamentoAtual()).isEmpty();
     }
@@ -265,7 +265,7 @@ public class FechamentoService extends BaseFechamentoService {
             throw new MovimentacoesException("Existem movimentações não estornadas");
         }
 
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 
         fechamentoManager.anularUltimoFechamento(dataFech);
 
@@ -278,7 +278,7 @@ public class FechamentoService extends BaseFechamentoService {
         int ano = dataFech.getAnoFechamentoAtual();
         int mes = dataFech.getMesFechamentoAtual();
 
-        SaidaManager saidaManager = (SaidaManager) saidaManagerFactory.createManager();
+        SaidaManager saidaManager = saidaManagerFactory.createManager();
         List<Saida> saidas = saidaManager.findByDataFechamento(ano, mes);
 
         // Fails if any saida of the month is only partly reversed.
@@ -292,7 +292,7 @@ public class FechamentoService extends BaseFechamentoService {
         int ano = dataFech.getAnoFechamentoAtual();
         int mes = dataFech.getMesFechamentoAtual();
 
-        EntradaManager entradaManager = (EntradaManager) entradaManagerFactory.createManager();
+        EntradaManager entradaManager = entradaManagerFactory.createManager();
         List<Entrada> entradas = entradaManager.findByDataFechamento(ano, mes);
 
         // Despite the variable name, this holds entradas with partial reversal; any one blocks the
@@ -307,7 +307,7 @@ public class FechamentoService extends BaseFechamentoService {
         int ano = dataFech.getAnoFechamentoAtual();
         int mes = dataFech.getMesFechamentoAtual();
 
-        EmpenhoManager empenhoManager = (EmpenhoManager) empenhoManagerFactory.createManager();
+        EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
         List<Empenho> empenhos = empenhoManager.findByDataFechamento(ano, mes);
         Iterator<Empenho> itEmpenhos = empenhos.iterator();
         while (itEmpenhos.hasNext()) {
@@ -325,7 +325,7 @@ public class FechamentoService extends BaseFechamentoService {
         int ano = dataFech.getAnoFechamentoAtual();
         int mes = dataFech.getMesFechamentoAtual();
                 
-        NotaCreditoManager notaCreditoManager = (NotaCreditoManager) notaCreditoManagerFactory.createManager();
+        NotaCreditoManager notaCreditoManager = notaCreditoManagerFactory.createManager();
         Collection<NotaCredito> list = notaCreditoManager.findByDataFechamento(ano, mes);
         // Passes only when the credit balance of the month is zero or negative; an empty list
         // depends on what consultarSaldoCredito returns for it.
@@ -336,7 +336,7 @@ public class FechamentoService extends BaseFechamentoService {
     }
 
     public static boolean somenteUmFechamento() {
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         // True only when exactly one closing record exists; zero records also give false.
         if(fechamentoManager.findAll().size() == 1){
             return true;
@@ -347,18 +347,18 @@ public class FechamentoService extends BaseFechamentoService {
 
 
     public static List<Date> getDiasSemExpediente(int ano, int mes){
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         return fechamentoManager.diasSemExpediente(ano, mes);
     }
 
     public static void preencherExpedientes(List<Date> diasSemExpediente, List<TipoExpediente> expedientes)
             throws Exception{
-        FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         fechamentoManager.preencherExpedientes(diasSemExpediente, expedientes);
     }
 
     public static void incluirComentarioNoUltimoFechamento(String comentario) throws DataNotFoundException {
-        FechamentoManagerLocal manager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+        FechamentoManagerLocal manager = fechamentoManagerFactory.createManager();
         manager.incluirComentarioNoUltimoFechamento(comentario);
     }
 

@@ -33,7 +33,7 @@ public class ItemSaidaService {
 	 */
 	public static List<ItemSaida> consultarTodos(Periodo periodo)
 	{
-		ItemSaidaManager itemSaidaManager = (ItemSaidaManager) itemSaidaManagerFactory.createManager();
+		ItemSaidaManager itemSaidaManager = itemSaidaManagerFactory.createManager();
 		List<ItemSaida> itensSaida = itemSaidaManager.findByPeriodo(periodo);
 		return itensSaida;
 	}
@@ -46,7 +46,7 @@ public class ItemSaidaService {
      * @return os produtos consumidos encontrados
      */
     public static List<ConsumoProduto> consultarConsumo(Periodo periodo ) {
-		ItemSaidaManager itemSaidaManager = (ItemSaidaManager) itemSaidaManagerFactory.createManager();
+		ItemSaidaManager itemSaidaManager = itemSaidaManagerFactory.createManager();
         
     	List<ItemSaida> itensSaida = itemSaidaManager.findByPeriodo(periodo);
         /*
@@ -116,7 +116,7 @@ public class ItemSaidaService {
      * @return Os produtos consumidos encontrados
      */
     public static List<ConsumoProduto> consultarConsumo(Periodo periodo, Setor setor, TipoRefeicao tipoRefeicao) {
-		ItemSaidaManager itemSaidaManager = (ItemSaidaManager) itemSaidaManagerFactory.createManager();
+		ItemSaidaManager itemSaidaManager = itemSaidaManagerFactory.createManager();
         
     	List<ItemSaida> itensSaida = itemSaidaManager.findByPeriodoSetorRefeicao(periodo, setor, tipoRefeicao);
         /*
@@ -180,13 +180,13 @@ public class ItemSaidaService {
 	 * @return o novo objeto item de saida
 	 */
 	public static ItemSaida createItemSaida(){
-		ItemSaidaManager itemSaidaManager = (ItemSaidaManager) itemSaidaManagerFactory.createManager();
+		ItemSaidaManager itemSaidaManager = itemSaidaManagerFactory.createManager();
 		return itemSaidaManager.createItemSaida();
 		
 	}
 
 	public static ItemSaida consultarItemSaidaById (Integer id) {
-		ItemSaidaManager itemSaidaManager = (ItemSaidaManager) itemSaidaManagerFactory.createManager();
+		ItemSaidaManager itemSaidaManager = itemSaidaManagerFactory.createManager();
 		return itemSaidaManager.findItemSaidaById(id);
 	}
 	

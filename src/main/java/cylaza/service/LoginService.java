@@ -27,7 +27,7 @@ public class LoginService {
 	public static OrganizacaoMilitarNacional inicializarBaseUG(String codigoUg)
 			throws NoAuthorizationException {
 
-		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = (OrganizacaoMilitarNacionalManager) organizacaoMilitarNacionalManagerFactory
+		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = organizacaoMilitarNacionalManagerFactory
 				.createManager();
 		OrganizacaoMilitarNacional ugBean = organizacaoMilitarNacionalManager.findById(codigoUg);
 		return LoginBusiness.inicializarBaseUG(ugBean);
@@ -47,7 +47,7 @@ public class LoginService {
 	 */
 	public static Collection<OrganizacaoMilitarNacional> consultarUGsComPermissao() {
 
-		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = (OrganizacaoMilitarNacionalManager) organizacaoMilitarNacionalManagerFactory
+		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = organizacaoMilitarNacionalManagerFactory
 				.createManager();
 		Collection<OrganizacaoMilitarNacional> beans = organizacaoMilitarNacionalManager.findAllNationalBasePermission();
 		return beans;
@@ -60,7 +60,7 @@ public class LoginService {
 	 */
 	public static Collection<OrganizacaoMilitarNacional> consultarUGs() {
 
-		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = (OrganizacaoMilitarNacionalManager) organizacaoMilitarNacionalManagerFactory
+		OrganizacaoMilitarNacionalManager organizacaoMilitarNacionalManager = organizacaoMilitarNacionalManagerFactory
 				.createManager();
 		Collection<OrganizacaoMilitarNacional> beans = organizacaoMilitarNacionalManager.findAll();
 		return beans;

@@ -21,7 +21,7 @@ public class ModalidadeLicitacaoService {
 
 	public static Collection<ModalidadeLicitacao> consultarTodos(){		
 		
-		ModalidadeLicitacaoManager modalidadeLicitacaoManager = (ModalidadeLicitacaoManager) modalidadeLicitacaoManagerFactory.createManager();
+		ModalidadeLicitacaoManager modalidadeLicitacaoManager = modalidadeLicitacaoManagerFactory.createManager();
 		Collection<ModalidadeLicitacao> resultado = modalidadeLicitacaoManager.findAll();
 		
 		return resultado;
@@ -35,7 +35,7 @@ public class ModalidadeLicitacaoService {
 	 * @return - ModalidadeLicitacao encontrada.
 	 */
 	public static ModalidadeLicitacao findModalidadeLicitacaoById(int idModalidade){		
-		ModalidadeLicitacaoManager modalidadeLicitacaoManager = (ModalidadeLicitacaoManager) modalidadeLicitacaoManagerFactory.createManager();
+		ModalidadeLicitacaoManager modalidadeLicitacaoManager = modalidadeLicitacaoManagerFactory.createManager();
 		
 		return modalidadeLicitacaoManager.findById(idModalidade);
 	}
@@ -47,7 +47,7 @@ public class ModalidadeLicitacaoService {
 	 */
 	public static ModalidadeLicitacao createModalidadeLicitacao(){
 		
-		ModalidadeLicitacaoManager modalidadeLicitacaoManager = (ModalidadeLicitacaoManager) modalidadeLicitacaoManagerFactory.createManager();
+		ModalidadeLicitacaoManager modalidadeLicitacaoManager = modalidadeLicitacaoManagerFactory.createManager();
 		
 		return modalidadeLicitacaoManager.createModalidadeLicitacao();
 	}

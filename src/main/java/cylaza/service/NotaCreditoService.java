@@ -36,7 +36,7 @@ public class NotaCreditoService {
 	 * @return as notas de crédito encontradas
 	 */
 	public static Collection<NotaCredito> consultarCredito(String numeroNota, Date dataInicial, Date dataFinal, Integer mesFechamento){
-		List<NotaCredito> notas = ((NotaCreditoManager)notaCreditoManagerFactory.createManager()).findByCredito(numeroNota, dataInicial, dataFinal, mesFechamento);
+		List<NotaCredito> notas = notaCreditoManagerFactory.createManager().findByCredito(numeroNota, dataInicial, dataFinal, mesFechamento);
 		return notas;
 	}  
 	
@@ -49,7 +49,7 @@ public class NotaCreditoService {
 	public static NotaCredito consultarCreditoUnico(String numeroNota) {
         // The Unicode escapes keep the accented log text independent of the source file encoding.
         log.debug( "Consultando cr\u00e9dito pelo n\u00famero da nota: " + numeroNota);
-		List<NotaCredito> notas = ((NotaCreditoManager)notaCreditoManagerFactory.createManager()).findByNumeroNota(numeroNota);
+		List<NotaCredito> notas = notaCreditoManagerFactory.createManager().findByNumeroNota(numeroNota);
 		// Takes the first match, so an empty result throws IndexOutOfBoundsException instead of
 		// returning null.
 		NotaCredito notaCredito = notas.get(0);
@@ -63,7 +63,7 @@ public class NotaCreditoService {
 	 * @throws DuplicatedKeyException a nota de crédito já existe
 	 */
 	public static void incluirCredito(NotaCredito nc) throws DuplicatedKeyException{
-		NotaCreditoManager notaCreditoManager = (NotaCreditoManager)notaCreditoManagerFactory.createManager();
+		NotaCreditoManager notaCreditoManager = notaCreditoManagerFactory.createManager();
 		
 		// The note number is the identity; inclusion is refused when a note with the same number
 		// already exists.
@@ -128,7 +128,7 @@ public class NotaCreditoService {
 	    int anoSeguinte = NotaCreditoService.getAnoSeguinte(vo.getMesFechamento(), mesSeguinte, vo.getAnoFechamento());
 	  
         //consultar todas as notas de credito emitidas no mes seguinte 
-        Collection<NotaCredito> colecao = ((NotaCreditoManager)notaCreditoManagerFactory.createManager()).findByTipoCredito(idTipoCredito, mesSeguinte, anoSeguinte);
+        Collection<NotaCredito> colecao = notaCreditoManagerFactory.createManager().findByTipoCredito(idTipoCredito, mesSeguinte, anoSeguinte);
         
 		for (Iterator<NotaCredito> itColecao = colecao.iterator(); itColecao.hasNext(); ) {
 		    NotaCredito notaCredito = itColecao.next();
@@ -184,7 +184,7 @@ public class NotaCreditoService {
 	 */
 	public static NotaCredito createNotaCredito(){
 		
-		NotaCreditoManager notaCreditoManager = (NotaCreditoManager) notaCreditoManagerFactory.createManager();
+		NotaCreditoManager notaCreditoManager = notaCreditoManagerFactory.createManager();
 		
 		return notaCreditoManager.createNotaCredito();
 	}

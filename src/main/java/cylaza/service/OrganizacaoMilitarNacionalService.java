@@ -20,7 +20,7 @@ public class OrganizacaoMilitarNacionalService {
 	 */
 	public static List<OrganizacaoMilitarNacional> consultarTodos(){
 		
-		OrganizacaoMilitarNacionalManager omNacionalHome = (OrganizacaoMilitarNacionalManager)organizacaoMilitarNacionalManagerFactory.createManager();
+		OrganizacaoMilitarNacionalManager omNacionalHome = organizacaoMilitarNacionalManagerFactory.createManager();
 		List<OrganizacaoMilitarNacional> omsNacionais = omNacionalHome.findAll();
 		
 		return omsNacionais;
@@ -33,7 +33,7 @@ public class OrganizacaoMilitarNacionalService {
 	 * @return a ug nacional encontrada
 	 */
 	public static OrganizacaoMilitarNacional consultaPorUG(String codigoUg){
-		OrganizacaoMilitarNacional ug = ((OrganizacaoMilitarNacionalManager)organizacaoMilitarNacionalManagerFactory.createManager())
+		OrganizacaoMilitarNacional ug = organizacaoMilitarNacionalManagerFactory.createManager()
 			   .findByCodigoUg(codigoUg);
 		return ug;
 	}

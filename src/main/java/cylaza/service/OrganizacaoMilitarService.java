@@ -1,7 +1,6 @@
 package cylaza.service;
 
 import cylaza.model.bean.OrganizacaoMilitar;
-import cylaza.model.manager.OrganizacaoMilitarManager;
 import cylaza.model.manager.factory.OrganizacaoMilitarManagerFactory;
 
 /**
@@ -18,7 +17,7 @@ public class OrganizacaoMilitarService {
 	 * @return a OM
 	 */
 	public static OrganizacaoMilitar getOrganizacaoMilitar() {
-		OrganizacaoMilitar organizacaoEncontrada = ((OrganizacaoMilitarManager)organizacaoMilitarManagerFactory.createManager()).findOrganizacaoMilitar();
+		OrganizacaoMilitar organizacaoEncontrada = organizacaoMilitarManagerFactory.createManager().findOrganizacaoMilitar();
         return organizacaoEncontrada;
 	}
 	
@@ -44,7 +43,7 @@ public class OrganizacaoMilitarService {
 	 * @param dados os dados da OM
 	 */
 	public static void gravaOrganizacaoMilitar(OrganizacaoMilitar dados) {
-		((OrganizacaoMilitarManager)organizacaoMilitarManagerFactory.createManager()).insertOrUpdate(dados);
+		organizacaoMilitarManagerFactory.createManager().insertOrUpdate(dados);
 	}
 	
 	/**
@@ -53,7 +52,7 @@ public class OrganizacaoMilitarService {
 	 * @return a nova OM
 	 */
 	public static OrganizacaoMilitar createOrganizacaoMilitar() {
-        return ((OrganizacaoMilitarManager)organizacaoMilitarManagerFactory.createManager()).createOrganizacaoMilitar();
+        return organizacaoMilitarManagerFactory.createManager().createOrganizacaoMilitar();
     }
 
 }

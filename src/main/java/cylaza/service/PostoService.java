@@ -21,7 +21,7 @@ public class PostoService {
 	 */
 	public static List<Posto> consultarTodos(){
 		
-		PostoManager postoHome = (PostoManager)postoManagerFactory.createManager();
+		PostoManager postoHome = postoManagerFactory.createManager();
 		List<Posto> postos = postoHome.findAll();
 		
 		return postos;
@@ -34,7 +34,7 @@ public class PostoService {
 	 */
 	public static Posto createPosto(Integer id) {
 		
-		PostoManager postoHome = (PostoManager)postoManagerFactory.createManager();
+		PostoManager postoHome = postoManagerFactory.createManager();
 		return postoHome.createPosto();
 	}
 	
@@ -46,7 +46,7 @@ public class PostoService {
 	 */
 	public static Posto consultarPorId(Integer id) {
 		
-		PostoManager postoHome = (PostoManager)postoManagerFactory.createManager();
+		PostoManager postoHome = postoManagerFactory.createManager();
 		return postoHome.findById(id);
 	}
 

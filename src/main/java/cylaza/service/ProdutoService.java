@@ -32,7 +32,7 @@ public class ProdutoService {
 	 */
 	public static List<ProdutoLocal> consultarTodos(boolean carregaItensProduto) 
 	{		
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal) produtoManagerFactory
+		ProdutoManagerLocal produtoManager = produtoManagerFactory
 				.createManager();
 		List<ProdutoLocal> produtos = produtoManager.findAll(carregaItensProduto);		
 		return produtos;
@@ -48,7 +48,7 @@ public class ProdutoService {
 	 */
 	public static List<ProdutoLocal> consultarProdutos(String descricao, Integer idGrupoProduto) 
 	{
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal) produtoManagerFactory
+		ProdutoManagerLocal produtoManager = produtoManagerFactory
 				.createManager();
 
 		// Wraps the description in % on both sides for a contains-style match, e.g. "arroz"
@@ -73,7 +73,7 @@ public class ProdutoService {
 	 */
 	public static List<ProdutoLocal> consultarProdutos(Long idProduto, Integer idGrupoProduto) 
 	{
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal) produtoManagerFactory
+		ProdutoManagerLocal produtoManager = produtoManagerFactory
 				.createManager();
 
 		List<ProdutoLocal> produtos = produtoManager.findProdutos(idProduto, null, idGrupoProduto);
@@ -89,7 +89,7 @@ public class ProdutoService {
 	 * @return o produto encontrado
 	 */
 	public static ProdutoLocal consultarProduto(Long idProduto)	{	
-		return ((ProdutoManagerLocal) produtoManagerFactory.createManager()).findById(idProduto);
+		return produtoManagerFactory.createManager().findById(idProduto);
 	}
 	
 	/**
@@ -103,7 +103,7 @@ public class ProdutoService {
 	{		
 		List<ItemEstoqueCriticoVO> produtosVO = new ArrayList<ItemEstoqueCriticoVO>();
 		
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal) produtoManagerFactory
+		ProdutoManagerLocal produtoManager = produtoManagerFactory
 		.createManager();
 
 		List<ProdutoLocal> produtos = produtoManager.findProdutos(idProduto, null,
@@ -153,7 +153,7 @@ public class ProdutoService {
 	 * @return a lista de nutrientes
 	 */
 	public static List<Nutriente> listaNutrientes(){
-		NutrienteManager nutrienteManager = (NutrienteManager) nutrienteManagerFactory.createManager();
+		NutrienteManager nutrienteManager = nutrienteManagerFactory.createManager();
 		List<Nutriente> nutrientes = nutrienteManager.findAll();
 		return nutrientes;
 	}
@@ -165,7 +165,7 @@ public class ProdutoService {
 	 */
 	public static ProdutoNutriente createProdutoNutriente() {
 		
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal)produtoManagerFactory.createManager();
+		ProdutoManagerLocal produtoManager = produtoManagerFactory.createManager();
 		return produtoManager.createProdutoNutriente();
 	}
 	
@@ -176,7 +176,7 @@ public class ProdutoService {
 	 */
 	public static ProdutoLocal createProduto() {
 		
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal)produtoManagerFactory.createManager();
+		ProdutoManagerLocal produtoManager = produtoManagerFactory.createManager();
 		return produtoManager.createProduto();
 	}
 }

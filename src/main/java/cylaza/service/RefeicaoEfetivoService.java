@@ -46,8 +46,8 @@ public class RefeicaoEfetivoService {
 		log.debug("Consultando efetivos arranchados por data, refeitorio e tipo de refeicao.");
 	
 		
-		RefeicaoEfetivoManager refeicaoEfetivoManager	= (RefeicaoEfetivoManager)refeicaoEfetivoManagerFactory.createManager();
-		EfetivoManager efetivoManager					= (EfetivoManager)efetivoManagerFactory.createManager();
+		RefeicaoEfetivoManager refeicaoEfetivoManager	= refeicaoEfetivoManagerFactory.createManager();
+		EfetivoManager efetivoManager					= efetivoManagerFactory.createManager();
 		
 		List<RefeicaoEfetivo>listaEfetivos				= refeicaoEfetivoManager.findEfetivos(dataInicial, datafinal, numeroRelogio, refeicao);
 		HashMap efetivos								= new HashMap();
@@ -88,13 +88,13 @@ public class RefeicaoEfetivoService {
 	public static void incluirRefeicaoEfetivo(RefeicaoEfetivo refeicaoEfetivo)
 	throws DuplicatedKeyException
 	{
-		RefeicaoEfetivoManager refeicaoEfetivoManager = (RefeicaoEfetivoManager)refeicaoEfetivoManagerFactory.createManager();
+		RefeicaoEfetivoManager refeicaoEfetivoManager = refeicaoEfetivoManagerFactory.createManager();
 		refeicaoEfetivoManager.saveOrUpdate(refeicaoEfetivo);
 	}
 	
 	public static Collection<RefeicaoEfetivo> consultarRefeicoesEfetivo (String numeroCracha) 
 	{
-		RefeicaoEfetivoManager refeicaoEfetivoManager = (RefeicaoEfetivoManager)refeicaoEfetivoManagerFactory.createManager();
+		RefeicaoEfetivoManager refeicaoEfetivoManager = refeicaoEfetivoManagerFactory.createManager();
 		List<RefeicaoEfetivo> result = refeicaoEfetivoManager.findByNumeroCracha(numeroCracha);
 		return result;
 	}
@@ -104,7 +104,7 @@ public class RefeicaoEfetivoService {
 	 */
 	public static RefeicaoEfetivo createRefeicaoEfetivo()
 	{
-		return ((RefeicaoEfetivoManager)refeicaoEfetivoManagerFactory.createManager()).createRefeicaoEfetivo();
+		return refeicaoEfetivoManagerFactory.createManager().createRefeicaoEfetivo();
 	}
 
 }

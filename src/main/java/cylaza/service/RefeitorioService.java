@@ -22,13 +22,13 @@ public class RefeitorioService {
 	private static RefeitorioManagerFactory refeitorioManagerFactory = new RefeitorioManagerFactory();
 	
 	public static List<Refeitorio> consultarTodos() {
-		RefeitorioManager refeitorioManager = (RefeitorioManager)refeitorioManagerFactory.createManager();
+		RefeitorioManager refeitorioManager = refeitorioManagerFactory.createManager();
 		List<Refeitorio> refeitorios = refeitorioManager.findAll();
 		return refeitorios;
 	}
 	
 	public static List<Refeitorio> consultarRefeitoriosPorClassificacao(Integer classificacao) {
-		RefeitorioManager refeitorioManager = (RefeitorioManager)refeitorioManagerFactory.createManager();
+		RefeitorioManager refeitorioManager = refeitorioManagerFactory.createManager();
 		List<Refeitorio> refeitorios = refeitorioManager.findByClassificacao(classificacao);
 		return refeitorios;
 	}
@@ -38,7 +38,7 @@ public class RefeitorioService {
 	 * than a null return.
 	 */
 	public static Refeitorio consultarPadraoPelaClassificacao(Integer classificacao) throws SemRefeitorioPadraoException {
-		RefeitorioManager refeitorioManager = (RefeitorioManager)refeitorioManagerFactory.createManager();
+		RefeitorioManager refeitorioManager = refeitorioManagerFactory.createManager();
 		Refeitorio refeitorio = refeitorioManager.findPadraoByClassificacao(classificacao);
 		if(null == refeitorio) {
 			throw new SemRefeitorioPadraoException("Sem refeitorio padrao.");
@@ -50,7 +50,7 @@ public class RefeitorioService {
 	 * Returns null when no dining hall has the given id.
 	 */
 	public static Refeitorio consultarPorId(Integer id) {
-		RefeitorioManager refeitorioManager = (RefeitorioManager)refeitorioManagerFactory.createManager();
+		RefeitorioManager refeitorioManager = refeitorioManagerFactory.createManager();
 		Refeitorio refeitorio = refeitorioManager.findById(id);
 		if(null == refeitorio) {
 			return null;

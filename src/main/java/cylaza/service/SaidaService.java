@@ -36,7 +36,7 @@ public class SaidaService{
 	public static List<Saida> consultarTodos(Date dataInicio, Date dataFim
 			, Integer idSetorDestino, Integer origem, Long idTipoRefeicao)
 	{
-		SaidaManager saidaManager =  (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager =  saidaManagerFactory.createManager();
 		List<Saida> saidas = saidaManager.findAll(dataInicio, dataFim, idSetorDestino
 													, origem, idTipoRefeicao);
 		return saidas;
@@ -46,7 +46,7 @@ public class SaidaService{
 		, Integer idSetorDestino, Integer origem, Long idTipoRefeicao
 		, Integer idItemProduto)
 	{
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		List<Saida> saidas = saidaManager.findAll(dataInicio, dataFim, idSetorDestino, origem
 															, idTipoRefeicao, idItemProduto);
 		return saidas;
@@ -54,7 +54,7 @@ public class SaidaService{
 	
 	public static List<Saida> consultarTodos(Date dataInclusao, Integer idItemProduto)
 	{
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		List<Saida> saidas = saidaManager.findAll(dataInclusao, idItemProduto);
 		return saidas;
 	}
@@ -66,7 +66,7 @@ public class SaidaService{
 	public static List<Saida> consultarTodosComEstornoParcial(Date dataInicio
 			, Date dataFim, Integer idItemProduto) throws DataNotFoundException
 	{
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		List<Saida> saidas = saidaManager.findAll(dataInicio, dataFim, idItemProduto);
 		
 		List<Saida> saidasEstornoParcial = SaidaBusiness.obtemSaidasComEstornoParcial(saidas);
@@ -87,7 +87,7 @@ public class SaidaService{
 	public static Saida consultarSaida(Integer idSaida)
 	{
 		Saida saidaVO		= null;
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		Saida saida			= saidaManager.findById(idSaida);
 		
 		if (saida == null)
@@ -108,7 +108,7 @@ public class SaidaService{
 	{
 		Integer idItemProduto		= itemBaixaVO.getItemProduto().getIdItemProduto();
 		BigDecimal quantidadeBaixa	= itemBaixaVO.getQuantidadeBaixa();
-		ItemProdutoManager itemProdutoManager = (ItemProdutoManager)itemProdutoManagerFactory.createManager();
+		ItemProdutoManager itemProdutoManager = itemProdutoManagerFactory.createManager();
 		ItemProduto itemProduto		= itemProdutoManager.findById(idItemProduto);
 		
 		return ItemEstoqueBusiness.validaEstoque(itemProduto, quantidadeBaixa);
@@ -125,14 +125,14 @@ public class SaidaService{
 	{
 		Saida saida				= saidaVO;
 		Collection itensEstoqueAtualizacao = SaidaBusiness.preparaSaidaParaBaixa(saida, itensBaixaVO);
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		saidaManager.saveOrUpdate(saida, itensEstoqueAtualizacao);
 	} 	
 	
 	public static List<Saida> consultarTodos(Integer idSetor, Periodo periodo
 			, Integer numeroGuiaSaida)
 	{
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		List<Saida> itens = saidaManager.findAll(idSetor, periodo, numeroGuiaSaida);
 		return itens;
 	}
@@ -140,14 +140,14 @@ public class SaidaService{
 	public static List<Saida> consultarTodos(Long idRefeicao, Integer idSetor
 			, Periodo periodo, Integer numeroGuiaSaida)
 	{
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		List<Saida> itens = saidaManager.findAll(idRefeicao, idSetor, periodo, numeroGuiaSaida);
 		return itens;
 	}
 	
 	public static Saida createSaida()
 	{
-		SaidaManager saidaManager = (SaidaManager)saidaManagerFactory.createManager();
+		SaidaManager saidaManager = saidaManagerFactory.createManager();
 		return saidaManager.createSaida();
 	}
 

@@ -19,7 +19,7 @@ public class SetorService {
 	private static SetorManagerFactory setorManagerFactory = new SetorManagerFactory();
 	
 	public static List<Setor> consultarTodos() {
-		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();		
+		SetorManager setorManager = setorManagerFactory.createManager();		
 		List<Setor> setores = setorManager.findAll();
 		return setores;
 	}
@@ -30,26 +30,26 @@ public class SetorService {
 	 */
 	public static Integer consultaIdSetor(String strSetor){
 		Setor setor = createSetor();
-		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();		
+		SetorManager setorManager = setorManagerFactory.createManager();		
 		setor = (Setor)setorManager.findId(strSetor).get(0);
 		return setor.getIdSetor();
 	}
 	
 	public static Setor createSetor()
 	{
-		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();
+		SetorManager setorManager = setorManagerFactory.createManager();
 		return setorManager.createSetor();
 	}
 	
 	public static Collection<Setor> consultarSetor (String setor, String sigla, String responsavel)
 	{
-		return  ((SetorManager)setorManagerFactory.createManager()).findSetor(setor, sigla, responsavel);
+		return  setorManagerFactory.createManager().findSetor(setor, sigla, responsavel);
 	}
 
 	public static void excluirSetor (Integer idSetor) 
 	throws EntidadeEmUsoException
 	{
-		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();
+		SetorManager setorManager = setorManagerFactory.createManager();
 		Setor setor = (Setor)setorManager.findById(idSetor);
 		setorManager.delete(setor);
 	}
@@ -61,7 +61,7 @@ public class SetorService {
 	public static void incluirSetor (Setor setor)
 	throws DuplicatedKeyException
 	{
-		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();
+		SetorManager setorManager = setorManagerFactory.createManager();
 		
 		if( setor.getSetor() != null && !setor.getSetor().trim().equals("") )
 		{
@@ -85,7 +85,7 @@ public class SetorService {
 	 */
 	public static Setor consultarSetorUnico (String idStr)
 	{
-		Setor setor = ((SetorManager)setorManagerFactory.createManager()).findById(Integer.valueOf(idStr) );
+		Setor setor = setorManagerFactory.createManager().findById(Integer.valueOf(idStr) );
 		return setor;
 	}
 	
@@ -96,7 +96,7 @@ public class SetorService {
 	public static void editarSetor (Setor setor)
 	throws DuplicatedKeyException
 	{
-		SetorManager setorManager = (SetorManager)setorManagerFactory.createManager();
+		SetorManager setorManager = setorManagerFactory.createManager();
 		
 		// The name is checked whether or not the acronym is filled, as on insert; the acronym check
 		// below runs on its own.

@@ -14,7 +14,7 @@ public class SiafiService{
 	private static SiafiManagerFactory siafiManagerFactory = new SiafiManagerFactory();	
 	
 	public static List<Siafi> consultarTodos() {
-		SiafiManager siafiManager = (SiafiManager)siafiManagerFactory.createManager();
+		SiafiManager siafiManager = siafiManagerFactory.createManager();
 		List<Siafi> siafis = siafiManager.findAll();
 		return siafis;
 	} 

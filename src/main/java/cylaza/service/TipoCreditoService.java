@@ -16,7 +16,7 @@ public class TipoCreditoService {
 	
 	public static Collection<TipoCredito> consultarTiposCredito() 
 	{
-		List<TipoCredito> tipos = ((TipoCreditoManager)tipoCreditoManagerFactory.createManager()).findAll();
+		List<TipoCredito> tipos = tipoCreditoManagerFactory.createManager().findAll();
 		return tipos;
 	}
 
@@ -25,7 +25,7 @@ public class TipoCreditoService {
 	 */	
 	public static TipoCredito findTipoCreditoById(Integer id)
 	{
-		TipoCreditoManager tipoCreditoManager = (TipoCreditoManager)tipoCreditoManagerFactory.createManager();
+		TipoCreditoManager tipoCreditoManager = tipoCreditoManagerFactory.createManager();
 		return tipoCreditoManager.findById(id);
 	}
 }

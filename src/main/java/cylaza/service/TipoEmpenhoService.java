@@ -17,7 +17,7 @@ public class TipoEmpenhoService
 	
 	public static Collection<TipoEmpenho> consultarTodos()
 	{
-		TipoEmpenhoManager tipoEmpenhoManager = (TipoEmpenhoManager)tipoEmpenhoManagerFactory.createManager();
+		TipoEmpenhoManager tipoEmpenhoManager = tipoEmpenhoManagerFactory.createManager();
 		Collection<TipoEmpenho> resultado			= tipoEmpenhoManager.findAll();
 		
 		return resultado;
@@ -28,7 +28,7 @@ public class TipoEmpenhoService
 	 */	
 	public static TipoEmpenho findTipoEmpenhoById(Integer id)
 	{
-		TipoEmpenhoManager tipoEmpenhoManager = (TipoEmpenhoManager)tipoEmpenhoManagerFactory.createManager();
+		TipoEmpenhoManager tipoEmpenhoManager = tipoEmpenhoManagerFactory.createManager();
 		return tipoEmpenhoManager.findById(id);
 	}
 	
@@ -37,7 +37,7 @@ public class TipoEmpenhoService
 	 */
 	public static TipoEmpenho createTipoEmpenho()
 	{
-		TipoEmpenhoManager tipoEmpenhoManager = (TipoEmpenhoManager)tipoEmpenhoManagerFactory.createManager();
+		TipoEmpenhoManager tipoEmpenhoManager = tipoEmpenhoManagerFactory.createManager();
 		return tipoEmpenhoManager.createTipoEmpenho();
 	}
 }

@@ -14,7 +14,7 @@ public class TipoRefeicaoService {
 	private static TipoRefeicaoManagerFactory tipoRefeicaoManagerFactory = new TipoRefeicaoManagerFactory();
 	
 	public static List<TipoRefeicao> consultarTodos() {
-		TipoRefeicaoManager tipoRefeicaoManager = (TipoRefeicaoManager)tipoRefeicaoManagerFactory.createManager();		
+		TipoRefeicaoManager tipoRefeicaoManager = tipoRefeicaoManagerFactory.createManager();		
 		List<TipoRefeicao> lista = tipoRefeicaoManager.findAll();
 		return lista;
 	}
@@ -24,7 +24,7 @@ public class TipoRefeicaoService {
 	 * created instance is replaced at once.
 	 */
 	public static Long consultaIdRefeicao(String tipoRefeicao){
-		TipoRefeicaoManager tipoRefeicaoManager = (TipoRefeicaoManager)tipoRefeicaoManagerFactory.createManager();
+		TipoRefeicaoManager tipoRefeicaoManager = tipoRefeicaoManagerFactory.createManager();
 		TipoRefeicao tpRefeicao = tipoRefeicaoManager.createTipoRefeicao();
 		tpRefeicao = (TipoRefeicao)tipoRefeicaoManager.findId(tipoRefeicao).get(0);
 		return tpRefeicao.getIdTipoRefeicao();
@@ -34,11 +34,11 @@ public class TipoRefeicaoService {
 	 * Saves the whole list in one manager call; each element is inserted or updated.
 	 */
 	public static void gravaTipoRefeicao(List<TipoRefeicao> tiposRefeicoes){
-		((TipoRefeicaoManager)tipoRefeicaoManagerFactory.createManager()).insertOrUpdate(tiposRefeicoes);
+		tipoRefeicaoManagerFactory.createManager().insertOrUpdate(tiposRefeicoes);
 	}
 	
 	public static TipoRefeicao consultaTipoRefeicao(Long idTipoRefeicao){
-		TipoRefeicaoManager tipoRefeicaoManager = (TipoRefeicaoManager)tipoRefeicaoManagerFactory.createManager();
+		TipoRefeicaoManager tipoRefeicaoManager = tipoRefeicaoManagerFactory.createManager();
 		TipoRefeicao tpRefeicao = tipoRefeicaoManager.findById(idTipoRefeicao);
 		return tpRefeicao;
 	}

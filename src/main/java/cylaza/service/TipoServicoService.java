@@ -16,7 +16,7 @@ public class TipoServicoService{
 	private static TipoServicoManagerFactory tipoServicoManagerFactory = new TipoServicoManagerFactory();
 	
 	static {
-		servico = (TipoServicoManager)tipoServicoManagerFactory.createManager();
+		servico = tipoServicoManagerFactory.createManager();
 	}
 
 	public static List<TipoServico> consultarTodos() 

@@ -17,7 +17,7 @@ public class UnidadeMedidaService {
 	
 	public static Collection<UnidadeMedida> consultarTodasUnidadesMedida() 
 	{
-		List<UnidadeMedida> unidades = ((UnidadeMedidaManager)unidadeMedidaManagerFactory.createManager()).findAll();
+		List<UnidadeMedida> unidades = unidadeMedidaManagerFactory.createManager().findAll();
 		return unidades;
 	}
 	
@@ -26,7 +26,7 @@ public class UnidadeMedidaService {
 	 */
 	public static UnidadeMedida createUnidadeMedida()
 	{
-		UnidadeMedidaManager unidadeMedidaManager = (UnidadeMedidaManager)unidadeMedidaManagerFactory.createManager();
+		UnidadeMedidaManager unidadeMedidaManager = unidadeMedidaManagerFactory.createManager();
 		return unidadeMedidaManager.createUnidadeMedida();
 	}
 }

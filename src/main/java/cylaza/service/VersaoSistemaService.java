@@ -1,6 +1,5 @@
 package cylaza.service;
 
-import cylaza.model.manager.VersaoSistemaManager;
 import cylaza.model.manager.factory.VersaoSistemaFactory;
 
 public class VersaoSistemaService {
@@ -11,7 +10,7 @@ public class VersaoSistemaService {
 	 */
 	public static String getVersao()
 	{
-		String versao = ((VersaoSistemaManager)new VersaoSistemaFactory().createManager()).getVersao();
+		String versao = new VersaoSistemaFactory().createManager().getVersao();
 		
 		if (versao.contains("CYLAZA"))
 			versao = versao.split("-")[1];

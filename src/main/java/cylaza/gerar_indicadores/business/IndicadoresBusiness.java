@@ -17,7 +17,7 @@ public class IndicadoresBusiness { private static FechamentoManagerLocalFactory 
 	public static IndicadoresVO gerarIndicadores(int mes, int ano)throws DataNotFoundException {
 		// consultarPorMesAno takes the year first, so the arguments are swapped relative to this
 		// method's own signature.
-		FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+		FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 		FechamentoUnidadeMilitar bean = fechamentoManager.consultarPorMesAno(ano, mes);
 		// A month with no closing record is reported as DataNotFoundException rather than an empty
 		// indicator set.

@@ -33,7 +33,7 @@ public class MovimentacoesDiariasService {
 	 * homologated.
 	 */
 	public static boolean dataJaFechada(Date data) throws Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		if (manager.findByData(data) != null)
 			return true;
@@ -42,7 +42,7 @@ public class MovimentacoesDiariasService {
 	}
 	
 	public static boolean dataJaHomologada(Date data) throws Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		if (manager.findHomologadaByData(data) != null)
 			return true;
@@ -56,7 +56,7 @@ public class MovimentacoesDiariasService {
 	 * different day.
 	 */
 	public static MovimentacoesDiariasVO getRelatorio(String data) throws ParseException, Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		String sqlData = getSqlData(data);
 		List<List<?>> itensEntrada = manager.getEntradasByData(sqlData);
@@ -87,7 +87,7 @@ public class MovimentacoesDiariasService {
 	}
 	
 	public static MovimentacoesDiariasVO getRelatorio(int mes, int ano) throws Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		List<List<?>> itensEntrada = manager.getEntradasByFechamento(mes, ano);
 		List<List<?>> itensSaidaRefeicao = manager.getSaidasRefeicaoByFechamento(mes, ano);
@@ -111,7 +111,7 @@ public class MovimentacoesDiariasService {
 	 * Closing a day twice may add a second row for that date.
 	 */
 	public static void fecharDia(Date data, Usuario usuarioVo) throws Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		FechamentoDiario fechamento = FechamentoDiarioService.createFechamentoDiario();
 		fechamento.setDiaFechado(data);
@@ -127,7 +127,7 @@ public class MovimentacoesDiariasService {
 	 * date, fechamento is null and the setter throws NullPointerException.
 	 */
 	public static void auditarDia(Date data, Usuario usuarioVo, String observacao) throws Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		FechamentoDiario fechamento = FechamentoDiarioService.buscaFechamentoDiario(data);
 		fechamento.setUsuario(usuarioVo);
@@ -142,7 +142,7 @@ public class MovimentacoesDiariasService {
 	 * recorded as the one who reopened it.
 	 */
 	public static void abrirDia(Date data, Usuario usuarioVo) throws Exception {
-		FechamentoDiarioManager manager = (FechamentoDiarioManager) fechamentoDiarioManagerFactory.createManager();
+		FechamentoDiarioManager manager = fechamentoDiarioManagerFactory.createManager();
 		
 		FechamentoDiario fechamento = manager.findByData(data);
 		

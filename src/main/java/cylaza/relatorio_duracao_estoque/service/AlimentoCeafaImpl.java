@@ -52,7 +52,7 @@ public class AlimentoCeafaImpl implements AlimentoCeafaInterface{
 	
 	@Override
 	public List<ProdutoLocal> obterAlimentosCeafa() {
-		ProdutoManagerLocal produtoManager = (ProdutoManagerLocal) produtoManagerFactory.createManager();
+		ProdutoManagerLocal produtoManager = produtoManagerFactory.createManager();
 		List<ProdutoLocal> produtos = produtoManager.consultarProdutosCeafa();
 		
 		return TabelaCeafaBusiness.elaborarCeafa(produtos);
@@ -83,7 +83,7 @@ public class AlimentoCeafaImpl implements AlimentoCeafaInterface{
 		}else{
 			
 			// Consulta todas as CeaFA
-			List<Ceafa> ceafas = ((CeafaManager) ceafaManagerFactory.createManager()).findAll();
+			List<Ceafa> ceafas = ceafaManagerFactory.createManager().findAll();
 			Iterator<Ceafa> itCeafas = ceafas.iterator();
 			
 
@@ -139,7 +139,7 @@ public class AlimentoCeafaImpl implements AlimentoCeafaInterface{
 	
 	@Override
 	public BigDecimal getQtdeCeafa(Integer idCeafa) throws Exception {
-		CeafaManager ceafaManager = (CeafaManager) ceafaManagerFactory.createManager();
+		CeafaManager ceafaManager = ceafaManagerFactory.createManager();
 		return ceafaManager.getQtdeCeafa(idCeafa);
 	}
 }

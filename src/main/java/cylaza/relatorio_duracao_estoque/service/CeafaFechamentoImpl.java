@@ -24,7 +24,7 @@ public class CeafaFechamentoImpl implements CeafaFechamentoInterface
 	@Override
 	public List<CeafaFechamento> obterCeafaFechamento(int mes, int ano) 
 	{
-		CeafaFechamentoManager ceafaFechamentoManager = (CeafaFechamentoManager) ceafaFechamentoManagerFactory.createManager();
+		CeafaFechamentoManager ceafaFechamentoManager = ceafaFechamentoManagerFactory.createManager();
 		List<CeafaFechamento> ceafas = ceafaFechamentoManager.getCeafaByFechamento(mes, ano);
 		
 		return ceafas;

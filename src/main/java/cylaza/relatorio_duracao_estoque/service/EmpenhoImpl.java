@@ -29,7 +29,7 @@ public class EmpenhoImpl implements EmpenhoInterface
 	{
 		// Only live commitments, with no closing filter.
 		EmpenhoProdutoManager empenhoProdutoManager
-			= (EmpenhoProdutoManager) empenhoProdutoManagerFactory.createManager();
+			= empenhoProdutoManagerFactory.createManager();
 		
 		List itensEmpenho
 			= empenhoProdutoManager.findByProdutoCeafa(idProdutoCeafa);
@@ -43,7 +43,7 @@ public class EmpenhoImpl implements EmpenhoInterface
 	public EmpenhoReceberVO obterValorAlimentoEmpenhado(Integer idProdutoCeafa, int mes, int ano)
 	{
 		EmpenhoProdutoFechamentoManager empenhoProdutoFechamentoManager
-			= (EmpenhoProdutoFechamentoManager) empenhoProdutoFechamentoManagerFactory.createManager();
+			= empenhoProdutoFechamentoManagerFactory.createManager();
 		
 		List itensEmpenho = empenhoProdutoFechamentoManager
 			.findByProdutoCeafa(idProdutoCeafa, mes, ano);

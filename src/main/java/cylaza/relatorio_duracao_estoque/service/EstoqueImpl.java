@@ -26,7 +26,7 @@ public class EstoqueImpl implements EstoqueInterface{
 	@Override
 	public BigDecimal obterQtdeAlimentoEstocado(Integer idProdutoCeafa){
 			
-		ItemEstoqueManager itemEstoqueManager = (ItemEstoqueManager) itemEstoqueManagerFactory.createManager();
+		ItemEstoqueManager itemEstoqueManager = itemEstoqueManagerFactory.createManager();
 		List<ItemEstoque> itensEstoque = itemEstoqueManager.findByProdutoCeafa(idProdutoCeafa);
 		
 		Iterator<ItemEstoque> itens = itensEstoque.iterator();
@@ -45,7 +45,7 @@ public class EstoqueImpl implements EstoqueInterface{
 	@Override
 	public BigDecimal obterQtdeAlimentoEstocadoAnterior(Integer idProdutoCeafa, int mes, int ano) 
 	{
-		ItemFechamentoManager itemFechamentoManager = (ItemFechamentoManager) itemFechamentoManagerFactory.createManager();
+		ItemFechamentoManager itemFechamentoManager = itemFechamentoManagerFactory.createManager();
 		List<ItemFechamento> itensEstoque = itemFechamentoManager.findByCeafa(mes, ano, idProdutoCeafa);
 		
 		Iterator<ItemFechamento> itens = itensEstoque.iterator();

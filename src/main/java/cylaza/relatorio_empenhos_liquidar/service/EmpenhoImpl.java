@@ -15,7 +15,7 @@ public class EmpenhoImpl implements EmpenhoInterface {
 	private static EmpenhoManagerFactory empenhoManagerFactory = new EmpenhoManagerFactory();
 
 	public BigDecimal obterValorEstorno(String numeroEmpenho) {
-		EmpenhoManager empenhoManager = (EmpenhoManager) empenhoManagerFactory.createManager();
+		EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
 		// Only the number is set on this bean; the manager query receives it as its key.
 		Empenho vo = empenhoManager.createEmpenho();
 		vo.setNumeroEmpenho(numeroEmpenho);

@@ -16,7 +16,7 @@ public class EmpenhosLiquidarService {
 	 * to fetch reversals per commitment.
 	 */
 	public static List<EmpenhoLiquidarVO> obterEmpenhosLiquidar() {
-		EmpenhoManager empenhoManager = (EmpenhoManager) empenhoManagerFactory.createManager();
+		EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
 		List<Empenho> empenhos = empenhoManager.findEmpenhosLiquidar();
 		// The business grouping assumes the manager returns rows for the same number next to each
 		// other.

@@ -24,7 +24,7 @@ public class RelatorioItemProdutoService {
 		// This list is replaced by the business result below.
 		List<RelatorioItemProdutoVO> itensProdutoVO = new ArrayList<RelatorioItemProdutoVO>();
 
-		ItemProdutoManager itemProdutoManager = (ItemProdutoManager) itemProdutoManagerFactory.createManager();
+		ItemProdutoManager itemProdutoManager = itemProdutoManagerFactory.createManager();
 
 		List<ItemProduto> itensProduto = retiraItensProdutoPronto(itemProdutoManager.consultarPorGrupo(idGrupoProduto));
 		

@@ -26,8 +26,8 @@ public class ElaborarTabelaCeafaService {
 	 */
 	public static List elaborarTabela(int ano, int mes) throws NoReportDataException {
 		List<CeafaFechamento> listaCeafa = null;
-		CeafaFechamentoManager ceafaFechamentoManager = (CeafaFechamentoManager) ceafaFechamentoManagerFactory.createManager();
-		FechamentoManagerLocal fechamentoManager = (FechamentoManagerLocal) fechamentoManagerFactory.createManager();
+		CeafaFechamentoManager ceafaFechamentoManager = ceafaFechamentoManagerFactory.createManager();
+		FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
 
 		FechamentoUnidadeMilitar fechamento = fechamentoManager.consultarPorMesAno(ano, mes);
 		// A month without a closing is reported as an error rather than as an empty table.
