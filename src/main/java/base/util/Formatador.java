@@ -36,8 +36,7 @@ public class Formatador {
 	 */
 	public static String formatarDescricao(String descricao, String embalagem, BigDecimal fatorMultiplicativo,
 			String abreviacaoUnidadeMedida) {
-		return new StringBuilder().append(descricao).append(" - ").append(embalagem).append(" ")
-				.append(fatorMultiplicativo.stripTrailingZeros().toPlainString()).append(" ")
-				.append(abreviacaoUnidadeMedida).toString();
+		return descricao + " - " + embalagem + " " + fatorMultiplicativo.stripTrailingZeros().toPlainString() + " "
+				+ abreviacaoUnidadeMedida;
 	}
 }

@@ -55,8 +55,7 @@ public class EmpenhoBusiness {
 			Iterator<Empenho> iterator = empenhos.iterator();
 			while (iterator.hasNext()) {
 
-				Object bean = iterator.next();
-				Empenho vo = (Empenho) bean;
+				Empenho vo = iterator.next();
 
 				if (mes == vo.getMesFechamento() && ano == vo.getAnoFechamento()) {
 					vo.setMesAtual(true);

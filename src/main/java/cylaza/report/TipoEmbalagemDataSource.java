@@ -44,7 +44,7 @@ public class TipoEmbalagemDataSource implements JRDataSource {
 			return voAtual.getFatorMultiplicativo();
 		// Formatted as abbreviation, then " - ", then the full unit name.
 		if(fieldNome.equals("unidadeMedida"))
-			return new StringBuilder().append(voAtual.getUnidadeMedida().getAbreviacaoUnidadeMedida()).append(" - ").append(voAtual.getUnidadeMedida().getUnidadeMedida()).toString();
+			return voAtual.getUnidadeMedida().getAbreviacaoUnidadeMedida() + " - " + voAtual.getUnidadeMedida().getUnidadeMedida();
 		return "";
 	}
 

@@ -171,7 +171,7 @@ public class ItemSaidaService {
     private static String generateKey(ItemSaida itemSaida) {
         String idSetor = String.valueOf(itemSaida.getSaida().getSetor().getIdSetor());
         String idItemProduto = String.valueOf(itemSaida.getItemEstoque().getItemProduto().getIdItemProduto());
-        return new StringBuilder(String.valueOf(idSetor)).append("_").append(idItemProduto).toString();
+        return idSetor + "_" + idItemProduto;
     }
     
 	/**

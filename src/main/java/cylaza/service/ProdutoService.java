@@ -54,8 +54,7 @@ public class ProdutoService {
 		// Wraps the description in % on both sides for a contains-style match, e.g. "arroz"
 		// becomes "%arroz%". A null description is passed through unchanged.
 		if (descricao != null) {
-			descricao = new StringBuilder("%").append(descricao).append("%")
-					.toString();
+			descricao = "%" + descricao + "%";
 		}
 
 		List<ProdutoLocal> produtos = produtoManager.findProdutos(null, descricao,

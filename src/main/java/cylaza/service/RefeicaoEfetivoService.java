@@ -58,7 +58,7 @@ public class RefeicaoEfetivoService {
 		
 		while(listaAux.hasNext())
 		{
-			RefeicaoEfetivo	bean			= (RefeicaoEfetivo)listaAux.next();
+			RefeicaoEfetivo	bean			= listaAux.next();
 			
 			Efetivo efetivoBean				= efetivoManager.findEfetivoByCracha( bean.getNumeroCracha() );
 			

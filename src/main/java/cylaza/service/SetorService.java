@@ -31,7 +31,7 @@ public class SetorService {
 	public static Integer consultaIdSetor(String strSetor){
 		Setor setor = createSetor();
 		SetorManager setorManager = setorManagerFactory.createManager();		
-		setor = (Setor)setorManager.findId(strSetor).get(0);
+		setor = setorManager.findId(strSetor).get(0);
 		return setor.getIdSetor();
 	}
 	
@@ -50,7 +50,7 @@ public class SetorService {
 	throws EntidadeEmUsoException
 	{
 		SetorManager setorManager = setorManagerFactory.createManager();
-		Setor setor = (Setor)setorManager.findById(idSetor);
+		Setor setor = setorManager.findById(idSetor);
 		setorManager.delete(setor);
 	}
 
@@ -108,7 +108,7 @@ public class SetorService {
 				Iterator<Setor> lista = listaEncontradas.iterator();
 				while(lista.hasNext() )
 				{
-					Setor bean	= (Setor)lista.next();
+					Setor bean	= lista.next();
 					if(!bean.getIdSetor().equals(setor.getIdSetor()))
 						throw new DuplicatedKeyException("Setor com nome "+setor.getSetor()+"ou com sigla "+setor.getSigla()+" ja existe.");
 				}
@@ -123,7 +123,7 @@ public class SetorService {
 				Iterator<Setor> lista = listaEncontradas.iterator();
 				while(lista.hasNext() )
 				{
-					Setor bean	= (Setor)lista.next();
+					Setor bean	= lista.next();
 					if(!bean.getIdSetor().equals(setor.getIdSetor()))
 						throw new DuplicatedKeyException("Setor com sigla "+setor.getSigla()+" ja existe.");
 				}

@@ -26,7 +26,7 @@ public class TipoRefeicaoService {
 	public static Long consultaIdRefeicao(String tipoRefeicao){
 		TipoRefeicaoManager tipoRefeicaoManager = tipoRefeicaoManagerFactory.createManager();
 		TipoRefeicao tpRefeicao = tipoRefeicaoManager.createTipoRefeicao();
-		tpRefeicao = (TipoRefeicao)tipoRefeicaoManager.findId(tipoRefeicao).get(0);
+		tpRefeicao = tipoRefeicaoManager.findId(tipoRefeicao).get(0);
 		return tpRefeicao.getIdTipoRefeicao();
 	}
 	

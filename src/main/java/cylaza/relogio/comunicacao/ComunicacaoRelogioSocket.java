@@ -262,7 +262,7 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
             System.arraycopy(copia, 0, buffer, 0, copia.length);
             System.arraycopy(info, 0, buffer, copia.length, info.length);
             // A reply shorter than two bytes is not complete yet.
-            if (buffer.length >= 2 && buffer[buffer.length - 2] == ((byte)3)) {
+            if (buffer.length >= 2 && buffer[buffer.length - 2] == 3) {
                 return buffer;
             }
             else {

@@ -26,8 +26,8 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 	public byte[] getIniciaComunicacao() {
 		 // Dados da mensagem: ^ 0
 		 dados = new byte[2];
-		 dados[0] = (byte)94;
-		 dados[1] = (byte)48;
+		 dados[0] = 94;
+		 dados[1] = 48;
 		 return geraMensagem(dados);
 	}
 
@@ -51,10 +51,10 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 	public byte[] getRecolheRegistros() {
 		// Dados da mensagem: n 0 I 5
 		dados = new byte[4];
-		dados[0] = (byte)110;
-		dados[1] = (byte)48;
-		dados[2] = (byte)73;
-		dados[3] = (byte)53;
+		dados[0] = 110;
+		dados[1] = 48;
+		dados[2] = 73;
+		dados[3] = 53;
 		return geraMensagem(dados);
 	}
 
@@ -78,10 +78,10 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 	public byte[] getSemRegistrosLidos() {
 		// Dados da mensagem: o 0 I 3
 		dados = new byte[4];
-		dados[0] = (byte)111;
-		dados[1] = (byte)48;
-		dados[2] = (byte)73;
-		dados[3] = (byte)51;
+		dados[0] = 111;
+		dados[1] = 48;
+		dados[2] = 73;
+		dados[3] = 51;
 		return geraMensagem(dados);
 	}
 
@@ -112,7 +112,7 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 			int minuto;
 			// The date occupies bytes 14 to 19 and is shared by every badge in this reply.
 			String dataEntrada = recuperaDataEntrada(mensagem);
-			log.debug(new StringBuilder("Recolhendo crachas do dia ").append(dataEntrada).toString());
+			log.debug("Recolhendo crachas do dia " + dataEntrada);
 			cracha = new byte[15];
 			// The first badge sits at bytes 20 to 34, with hour and minute at 35 and 36.
 			System.arraycopy(mensagem, 20, cracha, 0, 15);
@@ -120,9 +120,9 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 			// A hora e os minutos vêm codificados com deslocamento de 33
 			hora = mensagem[35] - 33;
 			minuto = mensagem[36] - 33;
-			strHorario = new StringBuilder().append(hora).append(":").append(minuto).toString();
-			log.debug(new StringBuilder("Cracha lido = ").append(strCracha).toString());
-			log.debug(new StringBuilder("Horario = ").append(strHorario).toString());
+			strHorario = hora + ":" + minuto;
+			log.debug("Cracha lido = " + strCracha);
+			log.debug("Horario = " + strHorario);
 			registro = new Registro(dataEntrada, strCracha, strHorario);
 			crachas.add(registro);
 			// Os demais registros têm 19 bytes cada, até o ETX
@@ -134,9 +134,9 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 				// A hora e os minutos vêm codificados com deslocamento de 33
 				hora = mensagem[proximoCracha + 15] - 33;
 				minuto = mensagem[proximoCracha + 16] - 33;
-				strHorario = new StringBuilder().append(hora).append(":").append(minuto).toString();
-				log.debug(new StringBuilder("Cracha lido = ").append(strCracha).toString());
-				log.debug(new StringBuilder("Horario = ").append(strHorario).toString());
+				strHorario = hora + ":" + minuto;
+				log.debug("Cracha lido = " + strCracha);
+				log.debug("Horario = " + strHorario);
 				registro = new Registro(dataEntrada, strCracha, strHorario);
 				crachas.add(registro);
 				proximoCracha = proximoCracha + 19;
@@ -152,10 +152,10 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 		// Each digit is copied as its ASCII byte, giving "dd/MM/yy" text that Registro parses.
 		data[0] = mensagem[14]; // Primeiro dígito do dia
 		data[1] = mensagem[15]; // Segundo dígito do dia
-		data[2] = (byte)47;		// "/"
+		data[2] = 47;		// "/"
 		data[3] = mensagem[16]; // Primeiro dígito do mês
 		data[4] = mensagem[17]; // Segundo dígito do mês
-		data[5] = (byte)47;		// "/"
+		data[5] = 47;		// "/"
 		data[6] = mensagem[18]; // Primeiro dígito do ano
 		data[7] = mensagem[19]; // Segundo dígito do ano
 		return new String(data);
@@ -165,10 +165,10 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 	public byte[] getRecolheProximosRegistros() {
 		 // Dados da mensagem: o 0 I 5
 		dados = new byte[4];
-		dados[0] = (byte)111;
-		dados[1] = (byte)48;
-		dados[2] = (byte)73;
-		dados[3] = (byte)53;
+		dados[0] = 111;
+		dados[1] = 48;
+		dados[2] = 73;
+		dados[3] = 53;
 		return geraMensagem(dados);
 	}
 
@@ -191,10 +191,10 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 	public byte[] getFimRecolhimento() {
 		// Dados da mensagem: n 0 I 3
 		dados = new byte[4];
-		dados[0] = (byte)110;
-		dados[1] = (byte)48;
-		dados[2] = (byte)73;
-		dados[3] = (byte)51;
+		dados[0] = 110;
+		dados[1] = 48;
+		dados[2] = 73;
+		dados[3] = 51;
 		return geraMensagem(dados);
 	}
 
@@ -205,10 +205,10 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 		// The dados array holds 4 command bytes plus 6 date digits, so dataInicial must have
 		// exactly three parts of at least two characters each; more parts overflow the array and
 		// shorter parts throw.
-		dados[0] = (byte)110;
-		dados[1] = (byte)48;
-		dados[2] = (byte)73;
-		dados[3] = (byte)50;
+		dados[0] = 110;
+		dados[1] = 48;
+		dados[2] = 73;
+		dados[3] = 50;
 		int i = 3;
 		StringTokenizer parser = new StringTokenizer(dataInicial, "/");
 		while(parser.hasMoreTokens()) {

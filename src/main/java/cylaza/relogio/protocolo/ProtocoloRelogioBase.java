@@ -20,15 +20,15 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 	protected byte[] preambulo = new byte[4]; // Sequencia fixa para ativar a
 												// recepção (ex.:85 85 127 127)
 
-	protected byte soh = (byte) 1; // Indica o início do cabeçalho de
+	protected byte soh = 1; // Indica o início do cabeçalho de
 									// Mensagens
 
 	protected byte[] endereco; // Representa em ASCII o endereço do relógio (ex.:
 							// se o endereço do relógio é 003 => 30h	30h	33h)
 
-	protected byte stx = (byte) 2; // Indica início do texto
+	protected byte stx = 2; // Indica início do texto
 
-	protected byte etx = (byte) 3; // Indica final do texto
+	protected byte etx = 3; // Indica final do texto
 
 	protected byte bcc; // É um caractere de checagem e é obtido fazendo uma
 						// operação XOR entre o endereço, o STX e os
@@ -46,10 +46,10 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 		// Verifica se o endereço está entre 0 e 999
 		if ((Integer.parseInt(enderecoRelogio) >= 0)
 				&& (Integer.parseInt(enderecoRelogio) <= 999)) {
-			this.preambulo[0] = (byte) 85;
-			this.preambulo[1] = (byte) 85;
-			this.preambulo[2] = (byte) 127;
-			this.preambulo[3] = (byte) 127;
+			this.preambulo[0] = 85;
+			this.preambulo[1] = 85;
+			this.preambulo[2] = 127;
+			this.preambulo[3] = 127;
 			this.endereco = enderecoRelogio.getBytes();
 		} else {
 			throw new EnderecoRelogioInvalidoException(
@@ -154,7 +154,7 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 		if (mensagem[mensagem.length - 1] == calculoBcc(mensagem))
 			return true;
 		for (int i = 0; i < mensagem.length; i++)
-			System.out.print(new StringBuilder().append(mensagem[i]).append(" ").toString());
+			System.out.print(mensagem[i] + " ");
 		throw new ChecksumInvalidoException("Bcc invalido.");
 	}
 

@@ -45,7 +45,7 @@ public class Registro {
 
 	@Override
 	public String toString() {
-		return new StringBuilder().append(this.numeroCracha).append(" AS ").append(this.horario).toString();
+		return this.numeroCracha + " AS " + this.horario;
 	}
 	
 	public Date getDataEntrada() {
