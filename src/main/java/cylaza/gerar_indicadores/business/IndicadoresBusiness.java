@@ -275,10 +275,10 @@ public class IndicadoresBusiness { private static FechamentoManagerLocalFactory 
 		// receita = credito recebido + credito extra recebido
 		BigDecimal receita = bean.getValorCreditoRecebido().add(bean.getValorCreditoExtraRecebido());
 		
-		// With zero revenue the ratio stays 0. The rounding mode 4 is BigDecimal.ROUND_HALF_UP,
-		// the same as the other ratios, e.g. 900 / 1200 = 0.75.
+		// With zero revenue the ratio stays 0; rounded half up like the other ratios, e.g.
+		// 900 / 1200 = 0.75.
 		if (receita.compareTo(BigDecimal.ZERO) != 0) {
-			despesaPorReceita = bean.getValorConsumo().divide(receita, 2, 4);
+			despesaPorReceita = bean.getValorConsumo().divide(receita, 2, BigDecimal.ROUND_HALF_UP);
 
 		}
 		vo.setDespesaPorReceita(despesaPorReceita);

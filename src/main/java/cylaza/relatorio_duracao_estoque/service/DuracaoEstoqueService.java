@@ -57,11 +57,11 @@ public class DuracaoEstoqueService
 	 * Live qualifications; intValue drops the decimal places of the score.
 	 */
 	public final static String getQualificacao1() throws Exception{
-		return String.valueOf( new AlimentoCeafaImpl().getQualificacao(1).intValue() );
+		return String.valueOf( new AlimentoCeafaImpl().getQualificacao(AlimentoCeafaImpl.TIPO_QUAL_1).intValue() );
 	}
 	
 	public final static String getQualificacao2() throws Exception{
-		return String.valueOf( new AlimentoCeafaImpl().getQualificacao(2).intValue() );
+		return String.valueOf( new AlimentoCeafaImpl().getQualificacao(AlimentoCeafaImpl.TIPO_QUAL_2).intValue() );
 	}
 	
 	/**

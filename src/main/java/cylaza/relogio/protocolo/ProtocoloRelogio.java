@@ -127,7 +127,7 @@ public class ProtocoloRelogio extends ProtocoloRelogioBase {
 			crachas.add(registro);
 			// Os demais registros têm 19 bytes cada, até o ETX
 			int proximoCracha = 39;
-			while(mensagem[proximoCracha] != 3) {
+			while(mensagem[proximoCracha] != etx) {
 				cracha = new byte[15];
 				System.arraycopy(mensagem, proximoCracha, cracha, 0, 15);
 				strCracha = new String(cracha);

@@ -112,7 +112,7 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 	}
 
 	protected void preencheEtx(byte[] mensagem) {
-		mensagem[mensagem.length - 2] = this.etx;
+		mensagem[mensagem.length + posicaoEtx] = this.etx;
 	}
 
 	/**
@@ -121,7 +121,7 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 	 * @param mensagem
 	 */
 	protected void preencheBcc(byte[] mensagem) {
-		mensagem[mensagem.length - 1] = calculoBcc(mensagem);
+		mensagem[mensagem.length + posicaoBcc] = calculoBcc(mensagem);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 		// Em seguida o valor em cada caractere do bloco de dados
 		// Primeiro caractere = posição 9
 		// Último caractere = mensagem.length - 3
-		for (int i = 9; i < mensagem.length - 2; i++)
+		for (int i = 9; i < mensagem.length + posicaoEtx; i++)
 			bcc ^= mensagem[i];
 		return bcc;
 	}
@@ -151,7 +151,7 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 	protected boolean bccValido(byte[] mensagem) throws ChecksumInvalidoException {
 		// Returns true only on a match; it never returns false and throws instead, so callers'
 		// false branches come only from content checks.
-		if (mensagem[mensagem.length - 1] == calculoBcc(mensagem))
+		if (mensagem[mensagem.length + posicaoBcc] == calculoBcc(mensagem))
 			return true;
 		for (int i = 0; i < mensagem.length; i++)
 			System.out.print(mensagem[i] + " ");
