@@ -114,15 +114,14 @@ public class EmpenhoService {
 		if (!FechamentoService.verificaFechamentoCorrente(vo.getDataEmissao()))
 			throw new DataFechamentoInvalidoException("Data emissao de empenho não pertence ao fechamento corrente.");
 
-		Empenho emp = vo;
 		EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
-		Empenho bean = empenhoManager.findById(emp.getNumeroEmpenho());
+		Empenho bean = empenhoManager.findById(vo.getNumeroEmpenho());
 
 		// Uniqueness is by empenho number; a second insert with the same number raises
 		// DuplicatedKeyException and nothing is saved.
 		if (bean != null)
 			throw new DuplicatedKeyException("Empenho ja existe.");
-		empenhoManager.save(emp);
+		empenhoManager.save(vo);
 	}
 
 	public static void salvarEmpenho(Empenho vo) throws DataNotFoundException, DataFechamentoInvalidoException,
@@ -133,9 +132,7 @@ public class EmpenhoService {
 		if (!FechamentoService.verificaFechamentoCorrente(vo.getDataEmissao()))
 			throw new DataFechamentoInvalidoException("Data emissao de empenho não pertence ao fechamento corrente.");
 
-		Empenho emp = vo;
-
-		empenhoManagerFactory.createManager().update(emp);
+		empenhoManagerFactory.createManager().update(vo);
 	}
 
 	public static Empenho consultarEmpenho(String numero) {
@@ -149,7 +146,6 @@ public class EmpenhoService {
 			DataFechamentoInvalidoException, DataNotFoundException, ModificacaoConcorrenteException {
 		EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
 
-		Empenho bean = vo;
 		if (!FechamentoService.verificaFechamentoCorrente(vo.getDataEmissao()))
 			throw new DataFechamentoInvalidoException("Data emissao de empenho não pertence ao fechamento corrente.");
 
@@ -161,14 +157,13 @@ public class EmpenhoService {
 		if (vo.getValorEmpenho().compareTo(saldo) > 0)
 			throw new NaoHaCreditoException();
 
-		empenhoManager.finalizar(bean);
+		empenhoManager.finalizar(vo);
 	}
 
 	public static void estornarEmpenho(Empenho vo) throws EmpenhoAbertoException, DataFechamentoInvalidoException,
 			DataNotFoundException, DuplicatedKeyException, ModificacaoConcorrenteException {
 		EmpenhoManager empenhoManager = empenhoManagerFactory.createManager();
 
-		Empenho bean = vo;
 		Empenho beanExistente = empenhoManager.findById(vo.getNumeroEmpenho());
 		// A reversal is stored as a new empenho, so its number must not exist yet; this duplicate
 		// check runs before the closing-period check.
@@ -178,7 +173,7 @@ public class EmpenhoService {
 		if (!FechamentoService.verificaFechamentoCorrente(vo.getDataEmissao()))
 			throw new DataFechamentoInvalidoException("Data emissao de empenho não pertence ao fechamento corrente.");
 
-		empenhoManager.estornar(bean);
+		empenhoManager.estornar(vo);
 	}
 
 	public static boolean empenhoPossuiEntradas(String numeroEmpenho) {

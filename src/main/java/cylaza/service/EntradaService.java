@@ -230,8 +230,7 @@ public class EntradaService {
 
 		if ((result != null) && (!result.isEmpty())) {
 
-			Entrada bean = result.get(0);
-			entrada = bean;
+			entrada = result.get(0);
 
 			ItemEntradaManager itemEntradaManager = itemEntradaManagerFactory.createManager();
 			// Items are loaded separately and replace the entry's item set; copying them into a

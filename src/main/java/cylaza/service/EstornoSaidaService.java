@@ -74,9 +74,7 @@ public class EstornoSaidaService {
 
         EstornoSaidaManager estornoSaidaManager = estornoSaidaManagerFactory.createManager();
         // Integer.valueOf throws NumberFormatException for a non-numeric or null id.
-        EstornoSaida bean = estornoSaidaManager.findById(Integer.valueOf(idEstornoSaida));
-        EstornoSaida estornoSaidaVO = bean;
-        return estornoSaidaVO;
+        return estornoSaidaManager.findById(Integer.valueOf(idEstornoSaida));
     }
 
     public static EstornoSaida createEstornoSaida() {

@@ -122,25 +122,21 @@ public class FechamentoService extends BaseFechamentoService {
      */
     public static FechamentoUnidadeMilitarLocal consultaFechamentoCompleto(int ano, int mes) {
         FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
-        FechamentoUnidadeMilitarLocal fechamentoVO = null;
-
         FechamentoUnidadeMilitarLocal fechamentoBean = fechamentoManager.consultarPorMesAno(ano, mes);
 
         if (fechamentoBean != null) {
-            fechamentoVO = fechamentoBean;
-
             ItemFechamentoManager itemFechamentoManager = itemFechamentoManagerFactory.createManager();
-            Collection<ItemFechamento> itensFech = itemFechamentoManager.findByFechamento(fechamentoVO.getIdFechamento());
+            Collection<ItemFechamento> itensFech = itemFechamentoManager.findByFechamento(fechamentoBean.getIdFechamento());
             Set<ItemFechamento> listaItensVO = new HashSet<ItemFechamento>();
             Iterator<ItemFechamento> itItens = itensFech.iterator();
             while (itItens.hasNext()) {
                 ItemFechamento itemBean = itItens.next();
                 listaItensVO.add(itemBean);
             }
-            fechamentoVO.setItemFechamentos(listaItensVO);
-            return fechamentoVO;
+            fechamentoBean.setItemFechamentos(listaItensVO);
+            return fechamentoBean;
         }
-        return fechamentoVO;
+        return fechamentoBean;
     }
 
     /**
@@ -151,13 +147,10 @@ public class FechamentoService extends BaseFechamentoService {
             throws DataNotFoundException{
 
         FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
-        FechamentoUnidadeMilitarLocal fechamentoVO = null;
-
         FechamentoUnidadeMilitarLocal fechamentoBean = fechamentoManager.consultarPorMesAno(ano, mes);
 
         if (fechamentoBean != null) {
-            fechamentoVO = fechamentoBean;
-            return fechamentoVO;
+            return fechamentoBean;
         }
         throw new DataNotFoundException();
     }

@@ -86,16 +86,8 @@ public class SaidaService{
 	 */
 	public static Saida consultarSaida(Integer idSaida)
 	{
-		Saida saidaVO		= null;
 		SaidaManager saidaManager = saidaManagerFactory.createManager();
-		Saida saida			= saidaManager.findById(idSaida);
-		
-		if (saida == null)
-			return null;
-		
-		saidaVO = saida;
-		
-		return saidaVO;
+		return saidaManager.findById(idSaida);
 	}
 	
 	/**
@@ -123,10 +115,9 @@ public class SaidaService{
 	public static void efetuarBaixaMateriais(Saida saidaVO, Collection itensBaixaVO)
 			throws ModificacaoConcorrenteException
 	{
-		Saida saida				= saidaVO;
-		Collection itensEstoqueAtualizacao = SaidaBusiness.preparaSaidaParaBaixa(saida, itensBaixaVO);
+		Collection itensEstoqueAtualizacao = SaidaBusiness.preparaSaidaParaBaixa(saidaVO, itensBaixaVO);
 		SaidaManager saidaManager = saidaManagerFactory.createManager();
-		saidaManager.saveOrUpdate(saida, itensEstoqueAtualizacao);
+		saidaManager.saveOrUpdate(saidaVO, itensEstoqueAtualizacao);
 	} 	
 	
 	public static List<Saida> consultarTodos(Integer idSetor, Periodo periodo

@@ -25,13 +25,11 @@ public class SetorService {
 	}
 	
 	/**
-	 * Takes the first match; an empty result makes get(0) throw IndexOutOfBoundsException. The
-	 * instance from createSetor is replaced by the lookup result.
+	 * Takes the first match; an empty result makes get(0) throw IndexOutOfBoundsException.
 	 */
 	public static Integer consultaIdSetor(String strSetor){
-		Setor setor = createSetor();
 		SetorManager setorManager = setorManagerFactory.createManager();		
-		setor = setorManager.findId(strSetor).get(0);
+		Setor setor = setorManager.findId(strSetor).get(0);
 		return setor.getIdSetor();
 	}
 	

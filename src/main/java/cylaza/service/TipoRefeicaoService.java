@@ -20,13 +20,11 @@ public class TipoRefeicaoService {
 	}
 	
 	/**
-	 * Takes the first match; an empty result makes get(0) throw IndexOutOfBoundsException. The
-	 * created instance is replaced at once.
+	 * Takes the first match; an empty result makes get(0) throw IndexOutOfBoundsException.
 	 */
 	public static Long consultaIdRefeicao(String tipoRefeicao){
 		TipoRefeicaoManager tipoRefeicaoManager = tipoRefeicaoManagerFactory.createManager();
-		TipoRefeicao tpRefeicao = tipoRefeicaoManager.createTipoRefeicao();
-		tpRefeicao = tipoRefeicaoManager.findId(tipoRefeicao).get(0);
+		TipoRefeicao tpRefeicao = tipoRefeicaoManager.findId(tipoRefeicao).get(0);
 		return tpRefeicao.getIdTipoRefeicao();
 	}
 	

@@ -21,15 +21,11 @@ public class RelatorioItemProdutoService {
 	 */
 	public static List<RelatorioItemProdutoVO> consultarTodosMenosProdutoPronto(Integer idGrupoProduto) {
 
-		// This list is replaced by the business result below.
-		List<RelatorioItemProdutoVO> itensProdutoVO = new ArrayList<RelatorioItemProdutoVO>();
-
 		ItemProdutoManager itemProdutoManager = itemProdutoManagerFactory.createManager();
 
 		List<ItemProduto> itensProduto = retiraItensProdutoPronto(itemProdutoManager.consultarPorGrupo(idGrupoProduto));
 		
-		itensProdutoVO = RelatorioItemProdutoBusiness.toListaItemProdutoVO(itensProduto);
-		return itensProdutoVO;
+		return RelatorioItemProdutoBusiness.toListaItemProdutoVO(itensProduto);
 	}
 	
 	/**
