@@ -26,7 +26,7 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
     private Socket socket;
     private BufferedInputStream in;
     private BufferedOutputStream out;
-    private ProtocoloRelogio con;
+    private ProtocoloRelogio protocolo;
 
     /**
      * The connection opens here; a failure to open it is raised as SemConexaoException.
@@ -39,7 +39,7 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
             this.socket = new Socket(host, porta);
             this.in = new BufferedInputStream(this.socket.getInputStream());
             this.out = new BufferedOutputStream(this.socket.getOutputStream());
-            this.con = new ProtocoloRelogio(enderecoRelogio);
+            this.protocolo = new ProtocoloRelogio(enderecoRelogio);
             log.debug("Conectado.");
         }
         catch (Exception ex) {
@@ -53,12 +53,11 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
     @Override
     public void iniciaComunicacao() throws EnderecoRelogioInvalidoException,
                                            ChecksumInvalidoException, SemConexaoException {
-        byte[] msgIniciaComunicacao = this.con.getIniciaComunicacao();
+        byte[] msgIniciaComunicacao = this.protocolo.getIniciaComunicacao();
         this.enviar(msgIniciaComunicacao);
         // receber appends onto the buffer passed in, so each exchange starts from an empty array.
-        byte[] resposta = new byte[0];
-        resposta = this.receber(resposta);
-        if (con.isConexaoOk(resposta)) {
+        byte[] resposta = this.receber(new byte[0]);
+        if (protocolo.isConexaoOk(resposta)) {
             log.debug("Conexao aceita.");
         }
         else {
@@ -92,51 +91,47 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
         List recolhido = new ArrayList();
         byte[] mensagem;
         byte[] resposta;
-        mensagem = this.con.getRecolheRegistros();
+        mensagem = this.protocolo.getRecolheRegistros();
         log.debug("Recolhendo registros..");
         this.enviar(mensagem);
-        resposta = new byte[0];
-        resposta = this.receber(resposta);
+        resposta = this.receber(new byte[0]);
 
         // With no records, the clock is still told so and its reply is read to keep the exchange
         // in step.
-        if (this.con.isSemRegistros(resposta)) {
+        if (this.protocolo.isSemRegistros(resposta)) {
             log.debug("Sem registros lidos..");
-            mensagem = this.con.getSemRegistrosLidos();
+            mensagem = this.protocolo.getSemRegistrosLidos();
             this.enviar(mensagem);
-            resposta = new byte[0];
-            resposta = this.receber(resposta);
+            resposta = this.receber(new byte[0]);
         }
         else {
-            if (this.con.isComRegistros(resposta)) {
+            if (this.protocolo.isComRegistros(resposta)) {
                 boolean jaSolicitado;
                 jaSolicitado = false;
                 // Requests alternate between next-records and collect-records after each batch is
                 // stored.
                 do {
-                    this.guardaRegistros(recolhido, this.con.getCrachas(resposta));
+                    this.guardaRegistros(recolhido, this.protocolo.getCrachas(resposta));
                     if (!jaSolicitado) {
-                        mensagem = this.con.getRecolheProximosRegistros();
+                        mensagem = this.protocolo.getRecolheProximosRegistros();
                         jaSolicitado = true;
                     }
                     else {
-                        mensagem = this.con.getRecolheRegistros();
+                        mensagem = this.protocolo.getRecolheRegistros();
                         jaSolicitado = false;
                     }
                     this.enviar(mensagem);
-                    resposta = new byte[0];
-                    resposta = this.receber(resposta);
+                    resposta = this.receber(new byte[0]);
                 }
-                while (!(this.con.isFimRegistros(resposta) ||
-                         this.con.isSemRegistros(resposta)));
+                while (!(this.protocolo.isFimRegistros(resposta) ||
+                         this.protocolo.isSemRegistros(resposta)));
 
                 // Always true after the loop; the closing message is sent once.
-                if (this.con.isFimRegistros(resposta) ||
-                    this.con.isSemRegistros(resposta)) {
-                    mensagem = this.con.getFimRecolhimento();
+                if (this.protocolo.isFimRegistros(resposta) ||
+                    this.protocolo.isSemRegistros(resposta)) {
+                    mensagem = this.protocolo.getFimRecolhimento();
                     this.enviar(mensagem);
-                    resposta = new byte[0];
-                    resposta = this.receber(resposta);
+                    resposta = this.receber(new byte[0]);
                 }
             }
             else {
@@ -156,52 +151,47 @@ public class ComunicacaoRelogioSocket extends ComunicacaoRelogioBase {
         byte[] mensagem;
         byte[] resposta;
 
-        mensagem = this.con.getPosicionaPonteiro(data);
+        mensagem = this.protocolo.getPosicionaPonteiro(data);
         this.enviar(mensagem);
-        resposta = new byte[0];
-        resposta = this.receber(resposta);
+        resposta = this.receber(new byte[0]);
 
-        mensagem = this.con.getRecolheProximosRegistros();
+        mensagem = this.protocolo.getRecolheProximosRegistros();
         this.enviar(mensagem);
-        resposta = new byte[0];
-        resposta = this.receber(resposta);
+        resposta = this.receber(new byte[0]);
 
-        if (this.con.isSemRegistros(resposta)) {
+        if (this.protocolo.isSemRegistros(resposta)) {
             log.debug("Sem registros lidos..");
-            mensagem = this.con.getSemRegistrosLidos();
+            mensagem = this.protocolo.getSemRegistrosLidos();
             this.enviar(mensagem);
-            resposta = new byte[0];
-            resposta = this.receber(resposta);
+            resposta = this.receber(new byte[0]);
         }
         else {
-            if (this.con.isComRegistros(resposta)) {
+            if (this.protocolo.isComRegistros(resposta)) {
                 boolean jaSolicitado;
                 // Starts as true, so the first request in the loop is collect-records, the
                 // opposite order to the no-date version.
                 jaSolicitado = true;
                 do {
-                    this.guardaRegistros(recolhido, this.con.getCrachas(resposta));
+                    this.guardaRegistros(recolhido, this.protocolo.getCrachas(resposta));
                     if (!jaSolicitado) {
-                        mensagem = this.con.getRecolheProximosRegistros();
+                        mensagem = this.protocolo.getRecolheProximosRegistros();
                         jaSolicitado = true;
                     }
                     else {
-                        mensagem = this.con.getRecolheRegistros();
+                        mensagem = this.protocolo.getRecolheRegistros();
                         jaSolicitado = false;
                     }
                     this.enviar(mensagem);
-                    resposta = new byte[0];
-                    resposta = this.receber(resposta);
+                    resposta = this.receber(new byte[0]);
                 }
-                while (!(this.con.isFimRegistros(resposta) ||
-                         this.con.isSemRegistros(resposta)));
+                while (!(this.protocolo.isFimRegistros(resposta) ||
+                         this.protocolo.isSemRegistros(resposta)));
 
-                if (this.con.isFimRegistros(resposta) ||
-                    this.con.isSemRegistros(resposta)) {
-                    mensagem = this.con.getFimRecolhimento();
+                if (this.protocolo.isFimRegistros(resposta) ||
+                    this.protocolo.isSemRegistros(resposta)) {
+                    mensagem = this.protocolo.getFimRecolhimento();
                     this.enviar(mensagem);
-                    resposta = new byte[0];
-                    resposta = this.receber(resposta);
+                    resposta = this.receber(new byte[0]);
                 }
             }
             else {
