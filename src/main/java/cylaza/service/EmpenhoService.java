@@ -292,9 +292,9 @@ public class EmpenhoService {
 
 	public static BigDecimal consultarTotalRecebidoAnulado(Collection<EmpenhoProduto> empenhoProdutos) {
 
-		BigDecimal valTotalItensEmpenhados = consultarValorTotalItensRecebidosOuAnulados(empenhoProdutos);
+		BigDecimal valTotalItensRecebidosOuAnulados = consultarValorTotalItensRecebidosOuAnulados(empenhoProdutos);
 
-		return valTotalItensEmpenhados;
+		return valTotalItensRecebidosOuAnulados;
 	}
 
 	public static Collection<Empenho> consultarEmpenhosLiquidar() {

@@ -159,13 +159,13 @@ public class FechamentoService extends BaseFechamentoService {
      * Closes the latest closing record, then refreshes the cached current month so later checks
      * see the new open month.
      */
-    public static void fecharMes(int idUsuarioLogado, BigDecimal etapaEstabelicida,
-            List<Date> diasSemRefeicao, List<TipoExpediente> aux, BigDecimal saldoFAYS)
+    public static void fecharMes(int idUsuarioLogado, BigDecimal etapaEstabelecida,
+            List<Date> diasSemExpediente, List<TipoExpediente> expedientes, BigDecimal saldoFAYS)
             throws DataNotFoundException, PeriodoInvalidoException {
 
         FechamentoManagerLocal fechamentoManager = fechamentoManagerFactory.createManager();
         fechamentoManager.fecharMes(fechamentoManager.findUltimoFechamento().getIdFechamento(),
-                idUsuarioLogado, etapaEstabelicida, diasSemRefeicao, aux, saldoFAYS);
+                idUsuarioLogado, etapaEstabelecida, diasSemExpediente, expedientes, saldoFAYS);
 
         // Atualizando o mes corrente
         FechamentoCache.getInstance().atualizarMes();
@@ -274,7 +274,7 @@ public class FechamentoService extends BaseFechamentoService {
         SaidaManager saidaManager = saidaManagerFactory.createManager();
         List<Saida> saidas = saidaManager.findByDataFechamento(ano, mes);
 
-        // Fails if any saida of the month is only partly reversed.
+        // Fails if any saida of the month is not fully reversed.
         List<Saida> saidasParcialmenteEstornadas =
                 SaidaBusiness.obtemSaidasComEstornoParcial(saidas);
 
@@ -288,12 +288,11 @@ public class FechamentoService extends BaseFechamentoService {
         EntradaManager entradaManager = entradaManagerFactory.createManager();
         List<Entrada> entradas = entradaManager.findByDataFechamento(ano, mes);
 
-        // Despite the variable name, this holds entradas with partial reversal; any one blocks the
-        // rollback.
-        List<Entrada> entradasTotalmenteEstornadas =
+        // Any entrada of the month that is not fully reversed blocks the rollback.
+        List<Entrada> entradasComEstornoParcial =
                 EntradaBusiness.obtemEntradasComEstornoParcial(entradas);
         
-        return entradasTotalmenteEstornadas.isEmpty();
+        return entradasComEstornoParcial.isEmpty();
     }
 
     private static boolean checaEmpenhos(DataFechamentoAtual dataFech) {

@@ -148,14 +148,14 @@ public class NotaCreditoService {
 	 * @return o mês seguinte
 	 */
 	private static int getMesSeguinte(int mesAtual) {
-		int i;
+		int mesSeguinte;
 		// Wraps December to January; any other value is simply incremented, with no range check.
 		if(mesAtual == 12){
-			i = 1;			
+			mesSeguinte = 1;			
 		}else{
-			i = ++mesAtual;
+			mesSeguinte = ++mesAtual;
 		}
-		return i;
+		return mesSeguinte;
 	}
 	
 	/**

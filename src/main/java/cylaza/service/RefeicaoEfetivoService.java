@@ -54,11 +54,11 @@ public class RefeicaoEfetivoService {
 		
 		// The map holds one entry per badge; a badge that eats several meals is looked up again
 		// each time and the later put replaces the earlier, equal entry.
-		Iterator<RefeicaoEfetivo>listaAux				= listaEfetivos.iterator();
+		Iterator<RefeicaoEfetivo>itRefeicoes				= listaEfetivos.iterator();
 		
-		while(listaAux.hasNext())
+		while(itRefeicoes.hasNext())
 		{
-			RefeicaoEfetivo	bean			= listaAux.next();
+			RefeicaoEfetivo	bean			= itRefeicoes.next();
 			
 			Efetivo efetivoBean				= efetivoManager.findEfetivoByCracha( bean.getNumeroCracha() );
 			

@@ -103,10 +103,10 @@ public class SetorService {
 			List<Setor> listaEncontradas = setorManager.findSetor(setor.getSetor(), null );
 			if(listaEncontradas != null )
 			{
-				Iterator<Setor> lista = listaEncontradas.iterator();
-				while(lista.hasNext() )
+				Iterator<Setor> itSetores = listaEncontradas.iterator();
+				while(itSetores.hasNext() )
 				{
-					Setor bean	= lista.next();
+					Setor bean	= itSetores.next();
 					if(!bean.getIdSetor().equals(setor.getIdSetor()))
 						throw new DuplicatedKeyException("Setor com nome "+setor.getSetor()+"ou com sigla "+setor.getSigla()+" ja existe.");
 				}
@@ -118,10 +118,10 @@ public class SetorService {
 			List<Setor> listaEncontradas = setorManager.findSetor(null, setor.getSigla(), null);
 			if( listaEncontradas != null )
 			{
-				Iterator<Setor> lista = listaEncontradas.iterator();
-				while(lista.hasNext() )
+				Iterator<Setor> itSetores = listaEncontradas.iterator();
+				while(itSetores.hasNext() )
 				{
-					Setor bean	= lista.next();
+					Setor bean	= itSetores.next();
 					if(!bean.getIdSetor().equals(setor.getIdSetor()))
 						throw new DuplicatedKeyException("Setor com sigla "+setor.getSigla()+" ja existe.");
 				}

@@ -12,24 +12,24 @@ import cylaza.model.manager.factory.TipoServicoManagerFactory;
  */
 public class TipoServicoService{
 	
-	private static TipoServicoManager servico;
+	private static TipoServicoManager tipoServicoManager;
 	private static TipoServicoManagerFactory tipoServicoManagerFactory = new TipoServicoManagerFactory();
 	
 	static {
-		servico = tipoServicoManagerFactory.createManager();
+		tipoServicoManager = tipoServicoManagerFactory.createManager();
 	}
 
 	public static List<TipoServico> consultarTodos() 
 	{
-		return servico.findAll();
+		return tipoServicoManager.findAll();
 	}
 
 	public static TipoServico consultarPorId(int id)
 	{
-		return servico.findById(id);		
+		return tipoServicoManager.findById(id);		
 	}
 	
 	public static void gravaTipoServico(List<TipoServico> tiposServicos){
-		servico.saveOrUpdate(tiposServicos);
+		tipoServicoManager.saveOrUpdate(tiposServicos);
 	}
 }

@@ -16,12 +16,12 @@ public class EmpenhoLiquidarBusiness {
 	 * list.
 	 */
 	public static List<EmpenhoLiquidarVO> obterEmpenhosLiquidar(List<Empenho> beans, EmpenhoInterface empenhoComp) {
-		Iterator<Empenho> lista = beans.iterator();
+		Iterator<Empenho> itEmpenhos = beans.iterator();
 		List<EmpenhoLiquidarVO> empenhos = new ArrayList<EmpenhoLiquidarVO>();
 		String numeroEmpenho = "";
 		Empenho bean;
-		while (lista.hasNext()) {
-			bean = lista.next();
+		while (itEmpenhos.hasNext()) {
+			bean = itEmpenhos.next();
 			// Only the first bean of each run of equal numbers is used; later beans with that
 			// number are skipped, including their products.
 			if (!numeroEmpenho.equals(bean.getNumeroEmpenho())) {
@@ -48,9 +48,9 @@ public class EmpenhoLiquidarBusiness {
 	 */
 	private static BigDecimal obterTotalLiquidar(Empenho bean) {
 		BigDecimal total = new BigDecimal(0);
-		Iterator<EmpenhoProduto> lista = bean.getEmpenhoProdutos().iterator();
-		while (lista.hasNext()) {
-			EmpenhoProduto prod = lista.next();
+		Iterator<EmpenhoProduto> itProdutos = bean.getEmpenhoProdutos().iterator();
+		while (itProdutos.hasNext()) {
+			EmpenhoProduto prod = itProdutos.next();
 			total = total.add(prod.getValor().multiply(prod.getQtdeSaldo()));
 		}
 		return total;

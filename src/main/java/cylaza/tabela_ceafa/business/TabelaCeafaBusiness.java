@@ -43,7 +43,7 @@ public class TabelaCeafaBusiness {
             }
         });
 
-        int totalProdutos = 0;
+        int i = 0;
         Produto prodAnterior = null;
         BigDecimal valorQuilo = new BigDecimal(0);
         ProdutoLocal prod = null;
@@ -54,8 +54,8 @@ public class TabelaCeafaBusiness {
         }
 
         int divisor = 0;
-        for (; totalProdutos < produtos.size(); totalProdutos++) {
-            prod = (ProdutoLocal) produtos.get(totalProdutos);
+        for (; i < produtos.size(); i++) {
+            prod = (ProdutoLocal) produtos.get(i);
 
             if (prodAnterior != null) {
                 // On a change of CEAFA id the finished group is closed before the current
