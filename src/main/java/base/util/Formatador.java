@@ -15,7 +15,7 @@ public class Formatador {
 	private static final Locale BRASIL = new Locale("pt", "BR");
 
 	/**
-	 * Two decimal places, half up; null gives an empty string.
+	 * Two decimal places, half even (DecimalFormat's default); null gives an empty string.
 	 */
 	public static String formatar(BigDecimal valor) {
 		if (valor == null) {

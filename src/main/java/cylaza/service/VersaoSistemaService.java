@@ -5,7 +5,7 @@ import cylaza.model.manager.factory.VersaoSistemaFactory;
 public class VersaoSistemaService {
 
 	/**
-	 * A value containing CYLAZA is cut to the text after its first hyphen, e.g. "CYLAZA-2.1"
+	 * A value containing CYLAZA is cut to the text between its first and second hyphen, e.g. "CYLAZA-2.1"
 	 * gives "2.1"; with no hyphen, [1] throws ArrayIndexOutOfBoundsException.
 	 */
 	public static String getVersao()

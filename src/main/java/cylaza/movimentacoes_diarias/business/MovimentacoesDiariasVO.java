@@ -15,8 +15,9 @@ public class MovimentacoesDiariasVO {
 	private String data;
 	
 	/**
-	 * Raw lists with no element type. The service passes List<List<?>> from the manager, so
-	 * callers must cast each row's cells themselves.
+	 * Raw lists with no element type. MovimentacaoDiariaBusiness.getRelatorio fills itensEntrada
+	 * with MovimentacaoDiariaEntradaVO rows and the two exit lists with MovimentacaoDiariaSaidaVO
+	 * rows.
 	 */
 	private List itensEntrada;
 	private List itensSaidaRefeicao;

@@ -38,8 +38,8 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 
 	/**
 	 * Accepts 0 to 999, but the value must be exactly 3 characters (for example "003"), because
-	 * preencheEndereco copies bytes 5 to 7 from it; a non-numeric value throws
-	 * NumberFormatException.
+	 * preencheEndereco copies its first three bytes into bytes 5 to 7 of each message; a
+	 * non-numeric value throws NumberFormatException.
 	 */
 	public ProtocoloRelogioBase(String enderecoRelogio)
 			throws EnderecoRelogioInvalidoException {
@@ -68,8 +68,8 @@ public abstract class ProtocoloRelogioBase implements Protocolo {
 		int tamanhoMensagem = preambulo.length + 1 + endereco.length
 				+ dados.length + 1 + 1 + 1;
 		byte[] mensagem = new byte[tamanhoMensagem];
-		// The fixed header must be written before the BCC is computed, since the checksum reads
-		// bytes from index 9 onward.
+		// The data must be written before the BCC is computed, since the checksum reads bytes
+		// from index 9 onward.
 		preenchePrimeirosValoresFixos(mensagem);
 		preencheDados(mensagem, dados);
 		preencheUltimosValoresFixos(mensagem);
