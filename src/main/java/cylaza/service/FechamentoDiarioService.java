@@ -18,11 +18,8 @@ public class FechamentoDiarioService {
     public static String consultaStatusFechamentoDiario( Date dataFechamentoDiario )throws Exception{
 
         Integer status = new Integer(1);
-        // This instance is discarded; only the result of findByData is used.
-        FechamentoDiario instance = createFechamentoDiario();
-
         FechamentoDiarioManager fechamentoDiarioManager = fechamentoDiarioManagerFactory.createManager();
-        instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
+        FechamentoDiario instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
 
         if( instance != null ){
             if( instance.isHomologado() ){
@@ -40,12 +37,11 @@ public class FechamentoDiarioService {
 
     public static boolean possuiComentarioHomologacao( Date dataFechamentoDiario )throws Exception{
 
-        FechamentoDiario instance = createFechamentoDiario();
         FechamentoDiarioManager fechamentoDiarioManager = fechamentoDiarioManagerFactory.createManager();
 
         boolean comentado = false;
 
-        instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
+        FechamentoDiario instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
 
         if( instance != null ){
             // A homologated record with no observacao, null or empty, has no comment.
@@ -58,10 +54,8 @@ public class FechamentoDiarioService {
     }
 
     public static FechamentoDiario buscaFechamentoDiario( Date dataFechamentoDiario ){
-        FechamentoDiario instance = createFechamentoDiario();
         FechamentoDiarioManager fechamentoDiarioManager = fechamentoDiarioManagerFactory.createManager();
-        instance = fechamentoDiarioManager.findByData(dataFechamentoDiario);
-        return instance;
+        return fechamentoDiarioManager.findByData(dataFechamentoDiario);
     }
 
     /**

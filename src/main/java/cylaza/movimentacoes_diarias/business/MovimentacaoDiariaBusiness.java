@@ -56,7 +56,7 @@ public class MovimentacaoDiariaBusiness {
 			int qtdeColacao, int qtdeCafeLeito, int qtdeAlmocoLeito, int qtdeJantarLeito){
 		
 		MovimentacoesDiariasVO relatorio = new MovimentacoesDiariasVO();
-		Entrada entrada = EntradaService.createEntrada();
+		Entrada entrada;
 		List<MovimentacaoDiariaEntradaVO> entradasRelatorio = new ArrayList<MovimentacaoDiariaEntradaVO>();
 		MovimentacaoDiariaEntradaVO entradaRelatorio;
 		BigDecimal totalEntrada = BigDecimal.ZERO;
